@@ -1,0 +1,17 @@
+package com.gartevik.geoquiz;
+
+import android.view.View;
+
+/**
+ * The click does not share directly. It hands a ShareClickRunnable to com.badlogic.gdx.g.a.a.
+ */
+final class ShareClickListener implements View.OnClickListener {
+        final GeoQuizActivity activity;
+        ShareClickListener(final GeoQuizActivity activity) {
+                this.activity = activity;            
+        }
+        
+        public void onClick(final View arg0) {
+        	com.badlogic.gdx.g.a.a(new ShareClickRunnable(this));
+        }//click
+}//listener

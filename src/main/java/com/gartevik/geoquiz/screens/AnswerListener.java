@@ -1,0 +1,64 @@
+package com.gartevik.geoquiz.screens;
+
+import com.gartevik.geoquiz.actors.FlagGroup;
+import com.gartevik.geoquiz.actors.FlagGroupListener;
+import com.gartevik.geoquiz.manager.SoundManager;
+
+final class AnswerListener implements FlagGroupListener {
+	AnswerListener(QuizScreen screen) {
+		this.screen = screen;
+	}
+	
+	final QuizScreen screen;
+		
+	@Override
+	public final void onGroupSelected(FlagGroup group) {
+		// Choice cards are disabled before either branch runs.
+		screen.disableChoiceCards();
+		if(!group.isCorrect) {
+			/* wrong answer logic */
+			screen.roundTimer.stop();
+			boolean alreadyin = false;
+			/* remember the chosen country in the reserve list */
+			for(int i = 0; i < screen.reserveCountries.size(); i++) {
+				if (screen.reserveCountries.get(i).picture == group.country.picture) alreadyin = true;
+			}
+			if(!alreadyin) screen.reserveCountries.add(group.country);
+			// Unlike CorrectAnswerListener, a wrong pick here raises answerCount and restarts
+			// hintTimer instead of bonusTimer.
+			screen.answerCount++;
+			screen.wrongCount = 0;
+			screen.multiplierLabel.n.r = 0.0f;
+			screen.hideAllFlagsForPhase();
+			screen.hintTimer.reset();
+			screen.hintTimer.start();
+		}
+		else {
+			/* correct answer logic */
+			QuizScreen.restartNewFlagGroupTimer();
+			screen.roundTimer.reset();
+			screen.roundTimer.start();
+			// Same streak rules: 1-4 gives factor 1, 5-11 gives 2, 12-19 gives 3, 20-39 gives 4,
+			// and 40 or more gives 5.
+			screen.wrongCount++;			
+			int factor = 5;
+			if(screen.wrongCount >= 5 && screen.wrongCount < 12) factor = 2;
+			else if(screen.wrongCount >= 12 && screen.wrongCount < 20) factor = 3;
+			else if(screen.wrongCount >= 20 && screen.wrongCount < 40) factor = 4;
+			else if (screen.wrongCount < 40) factor = 1;
+			if(factor > 1) {
+				screen.multiplierLabel.a("x" + factor);
+				screen.multiplierLabel.n.r = 1.0f;
+			}
+			
+			// Example: a streak of 5 at level 1 adds 1 * 2 * 1 = 2.
+			screen.multiplier += 1 * factor * screen.level;			
+			screen.scoreLabel.a(screen.multiplier + "p");
+			// afterCorrectAnswer sees answerCount before this answer is added.
+			screen.afterCorrectAnswer();
+			screen.answerCount++;
+			screen.showChoiceCards();
+			SoundManager.playSoundQuiet("click");
+		}	
+	}
+}

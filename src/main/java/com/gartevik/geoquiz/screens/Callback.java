@@ -1,0 +1,8 @@
+package com.gartevik.geoquiz.screens;
+
+/**
+ * Completion hook. LoadingScreen runs it at most once per assignment of onLoaded.
+ */
+public interface Callback {
+	void onComplete();
+}

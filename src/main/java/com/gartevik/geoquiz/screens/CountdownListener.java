@@ -1,0 +1,47 @@
+package com.gartevik.geoquiz.screens;
+
+import com.gartevik.geoquiz.AppInfo;
+import com.gartevik.geoquiz.timer.Callback;
+
+final class CountdownListener implements Callback {
+	CountdownListener(QuizScreen screen) {
+		this.screen = screen;
+	}
+	
+	final QuizScreen screen;
+		
+	@Override
+	public final void onTick() {
+		// Each tick takes one off timeLimit.
+		screen.timeLimit--;
+		if(screen.timeLimit <= 0) {
+			// Once mode 3 runs out the game ends. Earlier modes move on to the next mode.
+			if(screen.mode > 2) {
+				screen.disableChoiceCards();
+				screen.showResultPopup();
+				screen.countdownTimer.stop();											
+				screen.endGame();
+			}
+			else {			
+				screen.mode++;
+				if(screen.mode == 2) {
+					// Entering mode 2 sets up gestures. Entering mode 3 first unloads shapes, then
+					// sets up the shape mode.
+					screen.initGestureMode();
+				}
+				if(screen.mode == 3) {
+					screen.unloadShapes();
+					screen.initShapeMode();
+				}
+				// Each new mode restarts from 60.
+				screen.timeLimit = 60;
+			}
+		}
+		// On the final tick the label shows 0 or less, because timeLimit is not reset in that
+		// branch.
+		screen.timerLabel.a(String.format("%d sec", screen.timeLimit));
+		// The label is right-aligned 10 * scaleX from the stage edge and recomputed after every
+		// text change.
+		screen.timerLabel.e_3 = screen.getStageWidth() - screen.timerLabel.g_2 - 10 * AppInfo.scaleX;
+	}	
+}

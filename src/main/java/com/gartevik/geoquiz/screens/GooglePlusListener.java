@@ -1,0 +1,20 @@
+package com.gartevik.geoquiz.screens;
+
+import com.badlogic.gdx.d.a.b.b;
+
+/**
+ * Opens a fixed page through the shared game context whenever the button fires. It holds no state
+ * besides the menu screen.
+ */
+final class GooglePlusListener implements b {
+	GooglePlusListener (MenuScreen game) {
+		this.game = game;
+	}
+	
+	final MenuScreen game;		
+	
+	@Override
+	public final void a() {
+		this.game.game.openUrl("https://social.example/page/posts");
+	}
+}

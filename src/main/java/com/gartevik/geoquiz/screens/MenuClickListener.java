@@ -1,0 +1,21 @@
+package com.gartevik.geoquiz.screens;
+
+import com.badlogic.gdx.d.a.b.b;
+import com.gartevik.geoquiz.manager.SoundManager;
+
+/**
+ * Menu button handler. It plays the click sound first, then asks the social layer to log in.
+ */
+final class MenuClickListener implements b {
+	MenuClickListener(MenuScreen game) {
+		this.game = game;
+	}
+	
+	final MenuScreen game;
+		
+	@Override
+	public final void a() {
+		SoundManager.playSound("click");
+		this.game.game.social.login();
+	}
+}

@@ -1,0 +1,84 @@
+package com.gartevik.geoquiz.timer;
+
+import com.gartevik.geoquiz.screens.QuizScreen;
+
+/**
+ * Fires its callback once elapsed exceeds interval; a repeating timer rewinds and keeps firing.
+ */
+public final class Timer
+  implements Tickable
+{
+  public float interval;
+  private Callback callback;
+  private float elapsed = 0.0F;
+  private boolean repeating = false;
+  private boolean running = true;
+  private QuizScreen clock;
+  public boolean scaled = false;
+  public TimerTag tag = null;
+
+  @Override
+  public final void stop()
+  {
+    this.running = false;
+  }
+
+  @Override
+  public final void update(float delta)
+  {
+	// With scaled set and a screen given, delta is multiplied by scaleX first, e.g. 0.5 at scaleX
+	// 2 counts as 1.0.
+	if (this.clock != null &&this.scaled == true) {
+    delta *= this.clock.scaleX;
+	}
+    if (this.running == true) {
+      if (this.repeating == true) {
+        this.elapsed += delta;
+
+        // Strictly greater: with interval 1.0, exactly 1.0 elapsed has not fired yet.
+        if (this.elapsed > this.interval) {
+          this.callback.fire();
+          // Zeroing drops any overshoot past interval instead of carrying it into the next cycle.
+          reset();
+        }
+      } else {
+        if (this.tag != null)
+        {
+          TimerTag currentTag = this.tag;
+        }
+
+        this.elapsed += delta;
+
+        if (this.elapsed > this.interval) {
+          if (this.callback != null) {
+            this.callback.fire();
+          }
+          // Elapsed is kept after stopping, so resume without reset fires again on the next
+          // update.
+          stop();
+        }
+      }
+    }
+  }
+
+  public Timer(float interval, boolean repeating, boolean running, Callback callback, QuizScreen clock)
+  {
+    this.clock = clock;
+    this.interval = interval;
+    this.callback = callback;
+    this.repeating = repeating;
+    this.running = running;
+  }
+
+  public final void pause() {
+    this.running = false;
+  }
+
+  public final void resume() {
+    this.running = true;
+  }
+
+  public final void reset() {
+    this.elapsed = 0.0F;
+  }
+}
