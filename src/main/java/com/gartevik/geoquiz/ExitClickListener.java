@@ -21,7 +21,7 @@ final class ExitClickListener implements View.OnClickListener {
 				activity.game.soundManager.dispose();
 			} catch(Exception e){}
         try{
-			activity.game.ads.dispose();
+			activity.game.adController.dispose();
 			} catch(Exception e){}
         try{
 			FontCache.getInstance().dispose();
@@ -30,7 +30,7 @@ final class ExitClickListener implements View.OnClickListener {
         try{
 			SoundManager.getInstance().dispose();
 			} catch(Exception e){}
-		MusicManager.getInstance().stopAll();
+		MusicManager.getInstance().stop();
         try{
 			MusicManager.getInstance().dispose();
 			} catch(Exception e){}

@@ -25,7 +25,7 @@ final class QuitConfirmListener implements DialogInterface.OnClickListener {
 			parent.handler.activity.game.soundManager.dispose();
 			} catch(Exception e){}
         try{
-			parent.handler.activity.game.ads.dispose();
+			parent.handler.activity.game.adController.dispose();
 			} catch(Exception e){}
         try{
 			FontCache.getInstance().dispose();
@@ -35,7 +35,7 @@ final class QuitConfirmListener implements DialogInterface.OnClickListener {
 			SoundManager.getInstance().dispose();
 			} catch(Exception e){}
 		// Music is stopped before its manager is disposed.
-		MusicManager.getInstance().stopAll();
+		MusicManager.getInstance().stop();
         try{
 			MusicManager.getInstance().dispose();
 			} catch(Exception e){}

@@ -36,8 +36,8 @@ final class ScorePostRunnable implements Runnable {
 			// screen is set.
 			e.printStackTrace();
 		} 
-		GameScreen.instance.game.flags.reset();
-		GameScreen.instance.game.flags.reload();
-		GameScreen.instance.game.a(new MenuScreen(GameScreen.instance.game));
+		GameScreen.instance.game.assets.disposeFlags();
+		GameScreen.instance.game.assets.disposeShapes();
+		GameScreen.instance.game.setScreen(new MenuScreen(GameScreen.instance.game));
 	}
 }

@@ -3,7 +3,7 @@ package com.gartevik.geoquiz;
 import android.view.View;
 
 /**
- * The click does not share directly. It hands a ShareClickRunnable to com.badlogic.gdx.g.a.a.
+ * The click does not share directly. It hands a ShareRunnable to com.badlogic.gdx.g.a.a.
  */
 final class ShareClickListener implements View.OnClickListener {
         final GeoQuizActivity activity;
@@ -12,6 +12,6 @@ final class ShareClickListener implements View.OnClickListener {
         }
         
         public void onClick(final View arg0) {
-        	com.badlogic.gdx.g.a.a(new ShareClickRunnable(this));
+        	com.badlogic.gdx.g.a.a(new ShareRunnable(activity));
         }//click
 }//listener

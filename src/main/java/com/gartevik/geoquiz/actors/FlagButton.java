@@ -1,6 +1,6 @@
 package com.gartevik.geoquiz.actors;
 
-import com.gartevik.geoquiz.screens.FlagAtlas;
+import com.gartevik.geoquiz.manager.GameAssets;
 import com.gartevik.geoquiz.data.Country;
 
 /** Button Actor with Country Info
@@ -12,7 +12,7 @@ public class FlagButton extends com.badlogic.gdx.d.a.b.c {
 	public FlagButtonListener listener;
 	public boolean answered=false;
 	public FlagButton (Country countryData, boolean isCorrectCountry) {
-		super("flag", FlagAtlas.instance.flagButtonAtlas.a(countryData.picture));
+		super("flag", GameAssets.instance.flagAtlas.a(countryData.picture));
 		country = countryData;
 		isCorrect =  isCorrectCountry;
 	}

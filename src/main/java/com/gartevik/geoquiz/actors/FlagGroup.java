@@ -1,6 +1,6 @@
 package com.gartevik.geoquiz.actors;
 
-import com.gartevik.geoquiz.screens.FlagAtlas;
+import com.gartevik.geoquiz.manager.GameAssets;
 import com.gartevik.geoquiz.data.Country;
 
 /** Button actor with image and text of country
@@ -14,7 +14,7 @@ public class FlagGroup extends com.badlogic.gdx.d.a.e {
 	public FlagGroup (Country countryData, boolean isCorrectCountry) {
 		super("flagGroup");
 		
-		com.badlogic.gdx.d.a.b.c flag = new com.badlogic.gdx.d.a.b.c("flag", FlagAtlas.instance.flagGroupAtlas.a(countryData.picture));
+		com.badlogic.gdx.d.a.b.c flag = new com.badlogic.gdx.d.a.b.c("flag", GameAssets.instance.shapeAtlas.a(countryData.picture));
 		g_2 = flag.g_2;
 		h = flag.h;
 		i = 0;

@@ -13,40 +13,42 @@ import java.util.HashMap;
  */
 public final class GameAssets
 {
-  public m regionA;
-  public m regionB;
-  public m regionC;
-  public m regionD;
-  public m regionE;
-  public m regionF;
-  public m regionG;
-  public m regionH;
-  public m regionI;
-  public m regionJ;
-  public m regionK;
-  public m regionL;
-  public m regionM;
-  public m regionN;
-  public m regionO;
-  public m regionJLower;
-  public m regionKLower;
-  public m regionLLower;
-  public m regionMLower;
-  public m regionNLower;
-  public m regionOLower;
-  public m regionPLower;
-  public m regionQLower;
-  public m regionRLower;
-  public m regionSLower;
-  public m regionTLower;
-  public m regionULower;
-  public m regionVLower;
-  public m regionWLower;
-  public m regionXLower;
-  public m regionYLower;
-  public m regionZLower;
-  public m regionDLower;
-  public m regionELower;
+  public m logoRegion;
+  public m bottomLogoRegion;
+  public m playButtonRegion;
+  public m leaderboardButtonRegion;
+  public m musicToggleFrontRegion;
+  public m musicToggleBackRegion;
+  public m facebookIconRegion;
+  public m twitterIconRegion;
+  public m googleIconRegion;
+  public m cancelRegion;
+  public m facebookButtonRegion;
+  public m reviewLabelRegion;
+  public m reviewButtonRegion;
+  public m reviewCancelRegion;
+  public m pauseRegion;
+  public m resumeButtonRegion;
+  public m quitButtonRegion;
+  public m cardBackgroundRegion;
+  public m highlightRegion;
+  public m firstRoundRegion;
+  public m secondRoundRegion;
+  public m thirdRoundRegion;
+  public m helpRegion;
+  public m shapeHelpRegion;
+  public m yourScoreRegion;
+  public m scoreBoxRegion;
+  public m facebookRegion;
+  public m shapeBoxRegion;
+  public m leaderboardRegion;
+  public m friendsToggleRegion;
+  public m friendsToggleFlippedRegion;
+  public m worldToggleRegion;
+  public m worldToggleFlippedRegion;
+  public m maskRegion;
+  public m inviteRegion;
+  public m infoBarBackground;
   public k textureAtlas;
   public k flagAtlas;
   public k shapeAtlas;
@@ -62,6 +64,50 @@ public final class GameAssets
   public final p loadTexture(String name) {
     p texture = new p(com.badlogic.gdx.g.e.b((String)this.pathMap.get(name)));
     return texture;
+  }
+
+  /**
+   * Fills textureAtlas and the regions from the loaded texture pack, where each region is named as
+   * its field without "Region".
+   */
+  public final void loadRegions() {
+    this.textureAtlas = (k)this.assetManager.a(this.basePath + "/textures/pack", k.class);
+    this.logoRegion = this.textureAtlas.a("logo");
+    this.bottomLogoRegion = this.textureAtlas.a("bottomLogo");
+    this.playButtonRegion = this.textureAtlas.a("playButton");
+    this.leaderboardButtonRegion = this.textureAtlas.a("leaderboardButton");
+    this.musicToggleFrontRegion = this.textureAtlas.a("musicToggleFront");
+    this.musicToggleBackRegion = this.textureAtlas.a("musicToggleBack");
+    this.facebookIconRegion = this.textureAtlas.a("facebookIcon");
+    this.twitterIconRegion = this.textureAtlas.a("twitterIcon");
+    this.googleIconRegion = this.textureAtlas.a("googleIcon");
+    this.cancelRegion = this.textureAtlas.a("cancel");
+    this.facebookButtonRegion = this.textureAtlas.a("facebookButton");
+    this.reviewLabelRegion = this.textureAtlas.a("reviewLabel");
+    this.reviewButtonRegion = this.textureAtlas.a("reviewButton");
+    this.reviewCancelRegion = this.textureAtlas.a("reviewCancel");
+    this.pauseRegion = this.textureAtlas.a("pause");
+    this.resumeButtonRegion = this.textureAtlas.a("resumeButton");
+    this.quitButtonRegion = this.textureAtlas.a("quitButton");
+    this.cardBackgroundRegion = this.textureAtlas.a("cardBackground");
+    this.highlightRegion = this.textureAtlas.a("highlight");
+    this.firstRoundRegion = this.textureAtlas.a("firstRound");
+    this.secondRoundRegion = this.textureAtlas.a("secondRound");
+    this.thirdRoundRegion = this.textureAtlas.a("thirdRound");
+    this.helpRegion = this.textureAtlas.a("help");
+    this.shapeHelpRegion = this.textureAtlas.a("shapeHelp");
+    this.yourScoreRegion = this.textureAtlas.a("yourScore");
+    this.scoreBoxRegion = this.textureAtlas.a("scoreBox");
+    this.facebookRegion = this.textureAtlas.a("facebook");
+    this.shapeBoxRegion = this.textureAtlas.a("shapeBox");
+    this.leaderboardRegion = this.textureAtlas.a("leaderboard");
+    this.friendsToggleRegion = this.textureAtlas.a("friendsToggle");
+    this.friendsToggleFlippedRegion = this.textureAtlas.a("friendsToggleFlipped");
+    this.worldToggleRegion = this.textureAtlas.a("worldToggle");
+    this.worldToggleFlippedRegion = this.textureAtlas.a("worldToggleFlipped");
+    this.maskRegion = this.textureAtlas.a("mask");
+    this.inviteRegion = this.textureAtlas.a("invite");
+    this.infoBarBackground = this.textureAtlas.a("infoBarBackground");
   }
 
   public final void disposeFlags() {
@@ -104,34 +150,34 @@ public final class GameAssets
     }
     this.textureAtlas = null;
 
-    this.regionJLower = null;
-    this.regionKLower = null;
-    this.regionLLower = null;
-    this.regionMLower = null;
-    this.regionNLower = null;
-    this.regionOLower = null;
-    this.regionPLower = null;
+    this.resumeButtonRegion = null;
+    this.quitButtonRegion = null;
+    this.cardBackgroundRegion = null;
+    this.highlightRegion = null;
+    this.firstRoundRegion = null;
+    this.secondRoundRegion = null;
+    this.thirdRoundRegion = null;
 
-    this.regionRLower = null;
-    this.regionSLower = null;
-    this.regionTLower = null;
-    this.regionULower = null;
+    this.shapeHelpRegion = null;
+    this.yourScoreRegion = null;
+    this.scoreBoxRegion = null;
+    this.facebookRegion = null;
 
-    this.regionB = null;
-    this.regionC = null;
-    this.regionE = null;
-    this.regionF = null;
-    this.regionH = null;
+    this.bottomLogoRegion = null;
+    this.playButtonRegion = null;
+    this.musicToggleFrontRegion = null;
+    this.musicToggleBackRegion = null;
+    this.twitterIconRegion = null;
 
-    this.regionG = null;
-    this.regionI = null;
-    this.regionJ = null;
-    this.regionK = null;
-    this.regionL = null;
-    this.regionM = null;
-    this.regionN = null;
-    this.regionDLower = null;
-    this.regionELower = null;
+    this.facebookIconRegion = null;
+    this.googleIconRegion = null;
+    this.cancelRegion = null;
+    this.facebookButtonRegion = null;
+    this.reviewLabelRegion = null;
+    this.reviewButtonRegion = null;
+    this.reviewCancelRegion = null;
+    this.worldToggleFlippedRegion = null;
+    this.maskRegion = null;
 
     this.assetManager.c();
     instance = null;

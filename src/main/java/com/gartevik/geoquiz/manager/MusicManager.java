@@ -39,4 +39,12 @@ public final class MusicManager
     {
     }
   }
+
+  /**
+   * Drops the music and clears the instance, so the next getInstance starts empty.
+   */
+  public final void dispose() {
+    this.music = null;
+    instance = null;
+  }
 }

@@ -121,6 +121,6 @@ public final class ScoreSubmitTask extends AsyncTask
   @Override
   protected final Object doInBackground(Object[] params)
   {
-    return submitScore((JsonCallback[])params);
+    return submitScore(java.util.Arrays.copyOf(params, params.length, JsonCallback[].class));
   }
 }

@@ -29,13 +29,13 @@ final class AnswerListener implements FlagGroupListener {
 			screen.answerCount++;
 			screen.wrongCount = 0;
 			screen.multiplierLabel.n.r = 0.0f;
-			screen.hideAllFlagsForPhase();
+			QuizScreen.flashWrongAnswer(screen);
 			screen.hintTimer.reset();
 			screen.hintTimer.start();
 		}
 		else {
 			/* correct answer logic */
-			QuizScreen.restartNewFlagGroupTimer();
+			QuizScreen.noop();
 			screen.roundTimer.reset();
 			screen.roundTimer.start();
 			// Same streak rules: 1-4 gives factor 1, 5-11 gives 2, 12-19 gives 3, 20-39 gives 4,
@@ -55,9 +55,9 @@ final class AnswerListener implements FlagGroupListener {
 			screen.multiplier += 1 * factor * screen.level;			
 			screen.scoreLabel.a(screen.multiplier + "p");
 			// afterCorrectAnswer sees answerCount before this answer is added.
-			screen.afterCorrectAnswer();
+			QuizScreen.bounceScoreLabel(screen);
 			screen.answerCount++;
-			screen.showChoiceCards();
+			screen.nextChoiceQuestion();
 			SoundManager.playSoundQuiet("click");
 		}	
 	}

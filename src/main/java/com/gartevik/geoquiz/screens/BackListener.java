@@ -3,7 +3,7 @@ package com.gartevik.geoquiz.screens;
 import com.badlogic.gdx.d.a.b.b;
 
 /**
- * Back action from LeaderboardScreen. It goes through game.gameScreen, not this screen.
+ * Back action from LeaderboardScreen. It sets a new MenuScreen on the game.
  */
 final class BackListener implements b {
 	final LeaderboardScreen screen;
@@ -14,6 +14,6 @@ final class BackListener implements b {
 
 	@Override
 	public final void a() {
-		this.screen.game.gameScreen.showMenu();
+		this.screen.game.setScreen(new MenuScreen(this.screen.game));
 	}
 }

@@ -31,7 +31,7 @@ final class CorrectAnswerListener implements FlagButtonListener {
 			// right one.
 			screen.wrongCount = 0;
 			screen.multiplierLabel.n.r = 0.0f;
-			screen.hideAllFlagsForPhase();
+			QuizScreen.flashWrongAnswer(screen);
 			screen.bonusTimer.reset();
 			screen.bonusTimer.start();
 			screen.answerCount--;
@@ -42,7 +42,7 @@ final class CorrectAnswerListener implements FlagButtonListener {
 			/* correct answer logic */
 			screen.roundTimer.reset();			
 			screen.roundTimer.start();			
-			QuizScreen.restartNewFlagGroupTimer();
+			QuizScreen.noop();
 			// The increment comes before the factor is chosen, so the first correct pick after a
 			// reset counts as 1.
 			screen.wrongCount++;
@@ -65,9 +65,9 @@ final class CorrectAnswerListener implements FlagButtonListener {
 			screen.scoreLabel.a(screen.multiplier + "p");
 			// afterCorrectAnswer runs before answerCount++, so it sees the count without this
 			// answer.
-			screen.afterCorrectAnswer();
+			QuizScreen.bounceScoreLabel(screen);
 			screen.answerCount++;
-			screen.showOptionCards();
+			screen.nextOptionQuestion();
 			SoundManager.playSoundQuiet("click");
 		}	
 	}

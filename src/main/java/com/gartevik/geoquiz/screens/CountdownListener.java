@@ -18,20 +18,20 @@ final class CountdownListener implements Callback {
 			// Once mode 3 runs out the game ends. Earlier modes move on to the next mode.
 			if(screen.mode > 2) {
 				screen.disableChoiceCards();
-				screen.showResultPopup();
+				QuizScreen.showFinalScore(screen);
 				screen.countdownTimer.stop();											
-				screen.endGame();
+				QuizScreen.markAnswered(screen);
 			}
 			else {			
 				screen.mode++;
 				if(screen.mode == 2) {
 					// Entering mode 2 sets up gestures. Entering mode 3 first unloads shapes, then
 					// sets up the shape mode.
-					screen.initGestureMode();
+					QuizScreen.showSecondRoundIntro(screen);
 				}
 				if(screen.mode == 3) {
-					screen.unloadShapes();
-					screen.initShapeMode();
+					screen.loadShapes();
+					QuizScreen.showThirdRoundIntro(screen);
 				}
 				// Each new mode restarts from 60.
 				screen.timeLimit = 60;
@@ -42,6 +42,6 @@ final class CountdownListener implements Callback {
 		screen.timerLabel.a(String.format("%d sec", screen.timeLimit));
 		// The label is right-aligned 10 * scaleX from the stage edge and recomputed after every
 		// text change.
-		screen.timerLabel.e_3 = screen.getStageWidth() - screen.timerLabel.g_2 - 10 * AppInfo.scaleX;
+		screen.timerLabel.e_3 = screen.a() - screen.timerLabel.g_2 - 10 * AppInfo.scaleX;
 	}	
 }

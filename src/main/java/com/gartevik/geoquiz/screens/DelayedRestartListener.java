@@ -6,7 +6,7 @@ import com.badlogic.gdx.g;
  * Runs when a GameScreen sequence completes. The menu screen is built later inside
  * ScreenSwitchTask.run, not in this callback.
  */
-final class DelayedRestartListener implements CompletionCallback {
+final class DelayedRestartListener implements Callback {
 	DelayedRestartListener(GameScreen outer) {
 		this.outer = outer;
 	}

@@ -12,6 +12,6 @@ final class EndRoundListener implements Callback {
 	@Override
 	public final void onTick() {
 		// Brings the choice cards back on each tick.
-		screen.showChoiceCards();
+		screen.nextChoiceQuestion();
 	}
 }

@@ -16,6 +16,6 @@ final class FinishListener implements g {
 	public final void a() {
 		// afterAction.a() runs before finishQuiz, so it has already run even if finishQuiz throws.
 		afterAction.a();
-		screen.finishQuiz();
+		QuizScreen.startPhaseTwo(screen);
 	}
 }

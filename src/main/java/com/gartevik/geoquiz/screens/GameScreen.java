@@ -53,7 +53,7 @@ public final class GameScreen extends BaseScreen {
 		// Assigned before setScreen, because LoadingScreen fires onLoaded on the first render
 		// where loading is done.
 		this.game.loadingScreen.onLoaded = new DelayedRestartListener(this);
-		this.game2.dispose();
+		this.game2.c();
 		this.game.assets.disposeShapes();
 		this.game.assets.disposeFlags();
 		this.game.setScreen(this.game.loadingScreen);
@@ -76,8 +76,8 @@ public final class GameScreen extends BaseScreen {
 			// 16384 is GL_COLOR_BUFFER_BIT (0x4000); only the colour buffer is cleared.
 			gl.glClear(16384);
 			try {
-				this.game2.render(delta);
-				this.game2.draw();
+				this.game2.a(delta);
+				this.game2.d();
 			}catch(Exception ex) {}
 		}
 	}

@@ -22,10 +22,10 @@ final class LeaderboardClickListener implements b {
 		// Otherwise login is started.
 		if (!Preferences.getInstance().fbLoggedInOnce) {
 			this.menu.showLoginPopup();
-		} else if (this.menu.game.gameScreen.session != null && this.menu.game.gameScreen.session.a()) {
+		} else if (this.menu.game.activity.facebook != null && this.menu.game.activity.facebook.a()) {
 			this.menu.game.setScreen(new LeaderboardScreen(this.menu.game));
 		} else {
-			this.menu.game.gameScreen.login();
+			this.menu.game.social.login();
 		}
 	}
 }

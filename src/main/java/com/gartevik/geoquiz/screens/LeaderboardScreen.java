@@ -33,8 +33,8 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 	public LeaderboardScreen (GameContext game) {
 		super(game);
 		paused = false;
-		// ads may be null and are only hidden when present.
-		if(game.ads != null) game.ads.setVisible(false);
+		// adController may be null and are only hidden when present.
+		if(game.adController != null) game.adController.setAdVisible(false);
 		// Only screenSize[0] of 320 or 480 creates a stage: 320 gives 480 x 320, 480 gives 800 x
 		// 480.
 		if (AppInfo.screenSize[0] == 320) {
@@ -49,20 +49,20 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 		AppInfo.scaleY = (float)AppInfo.screenSize[0] / 320.0f;
 		// Any screenSize[0] other than 320 gets a texture scale of 1.5.
 		if (AppInfo.screenSize[0] == 320) {
-			AppInfo.textureScaleX = 1.0f;
-			AppInfo.textureScaleY = 1.0f;					
+			AppInfo.densityX = 1.0f;
+			AppInfo.densityY = 1.0f;					
 		}
 		else {
-			AppInfo.textureScaleX = 1.5f;
-			AppInfo.textureScaleY = 1.5f;
+			AppInfo.densityX = 1.5f;
+			AppInfo.densityY = 1.5f;
 		}
-		background = game.assets.getTexture("bg.png");
+		background = game.assets.loadTexture("bg.png");
 		backgroundImage = BackgroundImage.create(background, AppInfo.scaleX * 480, AppInfo.scaleY * 320);
 		stage.a(backgroundImage);
 		c mask = new c("mask", game.assets.maskRegion);
 					
 		ImageFlipActor leaderboardTitle = new ImageFlipActor("ldrbrd", game.assets.leaderboardRegion);
-		leaderboardTitle.clickListener = new PlayButtonListener2(this);	
+		leaderboardTitle.s = new PlayButtonListener2(this);	
 		leaderboardTitle.e_3 = 10 * AppInfo.scaleX;
 		leaderboardTitle.f_2 = (stage.b() - leaderboardTitle.h - 10 * AppInfo.scaleY);
 		
@@ -114,7 +114,7 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 		}
 		
 		inviteButton = new ImageFlipActor("inv", game.assets.inviteRegion);
-		inviteButton.clickListener = new BackListener(this);
+		inviteButton.s = new BackListener(this);
 		
 		// Each load method ends with hud.a().
 		hud = new LoadingPopup(game.assets);

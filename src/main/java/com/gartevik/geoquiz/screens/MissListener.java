@@ -14,6 +14,6 @@ final class MissListener implements Callback {
 		// label's n.r to 0, then onMissed runs.
 		screen.wrongCount = 0;
 		screen.multiplierLabel.n.r = 0.0f;
-		screen.onMissed();
+		QuizScreen.highlightCorrectAnswer(screen);
 	}	
 }

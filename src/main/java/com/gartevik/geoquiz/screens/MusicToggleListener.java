@@ -17,7 +17,7 @@ final class MusicToggleListener implements FlipListener {
 
 	@Override
 	public final void onFlip() {
-		// Toggled in memory first, so playback changes even when context is null and nothing is
+		// Toggled in memory first, so playback changes even when activity is null and nothing is
 		// written.
 		Preferences.getInstance().musicOn = !Preferences.getInstance().musicOn;
 		if (Preferences.getInstance().musicOn) {
@@ -26,9 +26,9 @@ final class MusicToggleListener implements FlipListener {
 			MusicManager.getInstance().pause();
 		}
 		Preferences preferences = Preferences.getInstance();
-		if (preferences.context != null) {
+		if (preferences.activity != null) {
 			// Mode 0 is private. commit() writes synchronously; its boolean result is not checked.
-			SharedPreferences.Editor editor = preferences.context.getSharedPreferences("GEO", 0).edit();
+			SharedPreferences.Editor editor = preferences.activity.getSharedPreferences("GEO", 0).edit();
 			editor.putBoolean("musicIsOn", preferences.musicOn);
 			// soundOn is rewritten unchanged so both flags stay stored together.
 			editor.putBoolean("sounIsOn", preferences.soundOn);

@@ -12,6 +12,6 @@ final class NextRoundListener implements Callback {
 	@Override
 	public final void onTick() {
 		// Brings the option cards back on each tick.
-		screen.showOptionCards();				
+		screen.nextOptionQuestion();				
 	}
 }

@@ -18,7 +18,6 @@ import com.gartevik.geoquiz.timer.Tickable;
 import com.gartevik.geoquiz.timer.Timer;
 import com.gartevik.geoquiz.timer.TimerRegistry;
 import com.gartevik.geoquiz.timer.TimerSlot;
-import game.GeoQuizGame;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,9 +33,9 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
    boolean firstRound = true;
    int mode = 1;
    private float savedHelpAlpha = 0.0F;
-   int streak = 0;
-   ArrayList reserveCountries = new ArrayList();
-   public int score = 0;
+   int wrongCount = 0;
+   ArrayList<Country> reserveCountries = new ArrayList<Country>();
+   public int multiplier = 0;
    public boolean paused = false;
    boolean answered = false;
    public float scaleX = 1.0F;
@@ -85,11 +84,11 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       com.badlogic.gdx.g.d.a(this);
       this.transitioning = true;
       this.pausePanel = new PausePopup();
-      this.redBgTexture = GeoQuizGame.instance.assets.loadTexture("redBg.png");
-      this.bgTexture = GeoQuizGame.instance.assets.loadTexture("bg.png");
+      this.redBgTexture = GameScreen.instance.game.assets.loadTexture("redBg.png");
+      this.bgTexture = GameScreen.instance.game.assets.loadTexture("bg.png");
       this.background = BackgroundImage.create(this.bgTexture, 480.0F * AppInfo.scaleX, 320.0F * AppInfo.scaleY);
       this.background.e();
-      this.lightTexture = GeoQuizGame.instance.assets.loadTexture("light.png");
+      this.lightTexture = GameScreen.instance.game.assets.loadTexture("light.png");
       this.lightGlow = BackgroundImage.create(this.lightTexture, 512.0F * AppInfo.scaleX, 512.0F * AppInfo.scaleY);
       this.lightGlow.d();
       this.lightGlow.e();
@@ -106,7 +105,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       this.scoreLabel.b(20.0F * AppInfo.scaleX);
       this.countryLabel.b(18.0F * AppInfo.scaleX);
       this.multiplierLabel.b(18.0F * AppInfo.scaleX);
-      this.cardBackground = new com.badlogic.gdx.d.a.b.c("cbg", GeoQuizGame.instance.assets.cardBackgroundRegion);
+      this.cardBackground = new com.badlogic.gdx.d.a.b.c("cbg", GameScreen.instance.game.assets.cardBackgroundRegion);
       this.cardBackground.e_3 = this.a() / 2.0F - this.cardBackground.g_2 / 2.0F;
       this.cardBackground.f_2 = this.b() - this.cardBackground.h;
       this.timerLabel.e_3 = this.cardBackground.e_3 + this.cardBackground.g_2 + 20.0F * AppInfo.scaleX;
@@ -118,10 +117,10 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       this.multiplierLabel.e_3 = 10.0F * AppInfo.scaleX;
       this.multiplierLabel.f_2 = 10.0F * AppInfo.scaleY;
       this.multiplierLabel.n.r = 0.0F;
-      ImageFlipActor pauseButton = new ImageFlipActor("pause", GeoQuizGame.instance.assets.pauseRegion);
+      ImageFlipActor pauseButton = new ImageFlipActor("pause", GameScreen.instance.game.assets.pauseRegion);
       pauseButton.f_2 = 10.0F * AppInfo.scaleY;
       pauseButton.e_3 = this.a() - pauseButton.g_2 - 10.0F * AppInfo.scaleX;
-      pauseButton.listener = new UpdateListener(this);
+      pauseButton.s = new UpdateListener(this);
       Preferences.getInstance().isReady = true;
       this.bgLayer = new com.badlogic.gdx.d.a.e();
       this.hudLayer = new com.badlogic.gdx.d.a.e();
@@ -146,9 +145,9 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       this.roundLayer.a(this.choiceLayer);
       this.roundLayer.a(this.redBackground);
       ResetGameListener resetListener = new ResetGameListener(this);
-      if (Preferences.getInstance().musicEnabled) {
+      if (Preferences.getInstance().musicOn) {
          MusicManager musicManager = MusicManager.getInstance();
-         if (Preferences.getInstance().musicEnabled) {
+         if (Preferences.getInstance().musicOn) {
             try {
                musicManager.music.a();
             } catch (Exception ignored) {
@@ -162,12 +161,12 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       CountdownListener countdownListener = new CountdownListener(this);
       this.countdownTimer = new Timer(1.0F, true, false, countdownListener, this);
       this.tasks.add(this.countdownTimer);
-      this.countriesByLevel = LevelData.getInstance().buildCountriesByLevel();
+      this.countriesByLevel = LevelData.getInstance().getGroupedCountries();
       this.primaryPool = LevelData.getInstance().countries;
-      this.levelOrder = LevelData.getInstance().levelKeys;
+      this.levelOrder = LevelData.getInstance().groupIds;
       this.optionCards = new ArrayList(1);
       this.choiceCards = new ArrayList(1);
-      this.score = 0;
+      this.multiplier = 0;
       this.timeLimit = 60;
       MissListener missListener = new MissListener(this);
       this.roundTimer = new Timer(6.0F, false, false, missListener, this);
@@ -178,11 +177,11 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       NextRoundListener nextRoundListener = new NextRoundListener(this);
       this.bonusTimer = new Timer(1.0F, false, false, nextRoundListener, this);
       this.tasks.add(this.bonusTimer);
-      this.highlightImage = new com.badlogic.gdx.d.a.b.c("hilight", GeoQuizGame.instance.assets.highlightRegion);
+      this.highlightImage = new com.badlogic.gdx.d.a.b.c("hilight", GameScreen.instance.game.assets.highlightRegion);
       this.highlightLayer.a(this.highlightImage);
       this.highlightImage.d_3 = false;
       this.transitioning = true;
-      com.badlogic.gdx.d.a.b.c roundIntro = new com.badlogic.gdx.d.a.b.c("roundLabel", GeoQuizGame.instance.assets.firstRoundRegion);
+      com.badlogic.gdx.d.a.b.c roundIntro = new com.badlogic.gdx.d.a.b.c("roundLabel", GameScreen.instance.game.assets.firstRoundRegion);
       roundIntro.c_3 = false;
       roundIntro.e_3 = (this.a() - roundIntro.g_2) / 2.0F;
       roundIntro.f_2 = (this.b() - roundIntro.h) / 2.0F;
@@ -203,12 +202,12 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
          this.firstRound = false;
       }
 
-      if (GeoQuizGame.instance.adView != null) {
-         if (AdConfig.getInstance().adsRemoved) {
-            GeoQuizGame.instance.adView.setAdVisible(false);
+      if (GameScreen.instance.game.adController != null) {
+         if (AdConfig.getInstance().hideAd) {
+            GameScreen.instance.game.adController.setAdVisible(false);
          } else {
-            GeoQuizGame.instance.adView.loadAd();
-            GeoQuizGame.instance.adView.setAdVisible(true);
+            GameScreen.instance.game.adController.refreshAd();
+            GameScreen.instance.game.adController.setAdVisible(true);
          }
       }
 
@@ -228,7 +227,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       screen.infoLayer.a(slideIn);
       screen.infoLayer.a(infoFadeIn);
       screen.countdownTimer.start();
-      screen.helpLabel = new com.badlogic.gdx.d.a.b.c("help", GeoQuizGame.instance.assets.shapeHelpRegion);
+      screen.helpLabel = new com.badlogic.gdx.d.a.b.c("help", GameScreen.instance.game.assets.shapeHelpRegion);
       screen.helpLabel.e_3 = (screen.a_3 - screen.helpLabel.g_2) / 2.0F;
       screen.helpLabel.f_2 = screen.b() - screen.helpLabel.h - 60.0F * AppInfo.scaleY;
       screen.helpLabel.n.r = 0.0F;
@@ -239,10 +238,10 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       // reserve and no streak. Progression and repeats then start fresh in each phase.
       screen.answerCount = 0;
       screen.level = 1;
-      screen.countriesByLevel = LevelData.getInstance().buildCountriesByLevel();
+      screen.countriesByLevel = LevelData.getInstance().getGroupedCountries();
       screen.reserveCountries.clear();
       screen.clearOptionCards();
-      screen.streak = 0;
+      screen.wrongCount = 0;
       screen.multiplierLabel.n.r = 0.0F;
       screen.nextChoiceQuestion();
       // transitioning is cleared last, once helpLabel and the first question exist, so pause can
@@ -255,12 +254,12 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       int levelKey = ((Integer)this.levelOrder.get(levelIndex - 1)).intValue();
       // The clone is a new list, so adding the previous level's countries below leaves LevelData's
       // own list unchanged.
-      ArrayList candidates = (ArrayList)((ArrayList)LevelData.getInstance().countriesByLevel.get(levelKey)).clone();
+      ArrayList candidates = (ArrayList)((ArrayList)LevelData.getInstance().countriesByGroup.get(levelKey)).clone();
       // Above level 1, the wrong choices also come from the level before. At levelIndex 3, for
       // example, they come from the lists for levelOrder entries 2 and 3.
       if (levelIndex > 1) {
          int previousKey = ((Integer)this.levelOrder.get(levelIndex - 2)).intValue();
-         candidates.addAll((Collection)LevelData.getInstance().countriesByLevel.get(Integer.valueOf(previousKey)));
+         candidates.addAll((Collection)LevelData.getInstance().countriesByGroup.get(Integer.valueOf(previousKey)));
       }
 
       int picked = 0;
@@ -268,7 +267,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       if (this.level == 5 && this.mode != 3) {
          for(int i = 0; i < candidates.size(); ++i) {
             Country candidate = (Country)candidates.get(i);
-            if (GeoQuizGame.instance.assets.flagAtlas.a(candidate.code) != null && (this.mode != 2 || candidate.capital != null && candidate.capital != "") && answer.region == candidate.region && answer.code != candidate.code && picked < count) {
+            if (GameScreen.instance.game.assets.flagAtlas.a(candidate.code) != null && (this.mode != 2 || candidate.capital != null && candidate.capital != "") && answer.colors == candidate.colors && answer.code != candidate.code && picked < count) {
                choices.add(candidate);
                ++picked;
             }
@@ -293,11 +292,11 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
                }
             }
 
-            if (this.mode != 3 && GeoQuizGame.instance.assets.flagAtlas.a(((Country)candidates.get(index)).code) == null) {
+            if (this.mode != 3 && GameScreen.instance.game.assets.flagAtlas.a(((Country)candidates.get(index)).code) == null) {
                rejected = true;
             }
 
-            if (this.mode == 3 && GeoQuizGame.instance.assets.shapeAtlas.a(((Country)candidates.get(index)).code) == null) {
+            if (this.mode == 3 && GameScreen.instance.game.assets.shapeAtlas.a(((Country)candidates.get(index)).code) == null) {
                rejected = true;
             }
 
@@ -335,7 +334,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       if (this.mode == 1) {
          boolean exhausted = true;
          for(int i = 0; i < pool.size(); ++i) {
-            if (GeoQuizGame.instance.assets.flagAtlas.a(((Country)pool.get(i)).code) != null) {
+            if (GameScreen.instance.game.assets.flagAtlas.a(((Country)pool.get(i)).code) != null) {
                exhausted = false;
                break;
             }
@@ -352,7 +351,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
                return picked;
             }
 
-            this.countriesByLevel = LevelData.getInstance().buildCountriesByLevel();
+            this.countriesByLevel = LevelData.getInstance().getGroupedCountries();
             pool = (ArrayList)this.countriesByLevel.get(levelKey);
          }
       }
@@ -360,7 +359,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       if (this.mode == 2) {
          boolean exhausted = true;
          for(int i = 0; i < pool.size(); ++i) {
-            if (((Country)pool.get(i)).capital.equalsIgnoreCase("") || ((Country)pool.get(i)).capital == "") {
+            if (!(((Country)pool.get(i)).capital.equalsIgnoreCase("") || ((Country)pool.get(i)).capital == "")) {
                exhausted = false;
                break;
             }
@@ -374,7 +373,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
                return picked;
             }
 
-            this.countriesByLevel = LevelData.getInstance().buildCountriesByLevel();
+            this.countriesByLevel = LevelData.getInstance().getGroupedCountries();
             pool = (ArrayList)this.countriesByLevel.get(levelKey);
          }
       }
@@ -382,7 +381,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       if (this.mode == 3) {
          boolean exhausted = true;
          for(int i = 0; i < pool.size(); ++i) {
-            if (GeoQuizGame.instance.assets.shapeAtlas.a(((Country)pool.get(i)).code) != null) {
+            if (GameScreen.instance.game.assets.shapeAtlas.a(((Country)pool.get(i)).code) != null) {
                exhausted = false;
                break;
             }
@@ -396,7 +395,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
                return picked;
             }
 
-            this.countriesByLevel = LevelData.getInstance().buildCountriesByLevel();
+            this.countriesByLevel = LevelData.getInstance().getGroupedCountries();
             pool = (ArrayList)this.countriesByLevel.get(levelKey);
          }
       }
@@ -409,7 +408,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       // are not set aside for a later question.
       while(retry) {
          index = com.badlogic.gdx.math.b.a(pool.size() - 1);
-         if (this.mode != 3 && GeoQuizGame.instance.assets.flagAtlas.a(((Country)pool.get(index)).code) == null) {
+         if (this.mode != 3 && GameScreen.instance.game.assets.flagAtlas.a(((Country)pool.get(index)).code) == null) {
             pool.remove(index);
             retry = true;
          } else {
@@ -421,7 +420,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
             retry = true;
          }
 
-         if (this.mode == 3 && GeoQuizGame.instance.assets.shapeAtlas.a(((Country)pool.get(index)).code) == null) {
+         if (this.mode == 3 && GameScreen.instance.game.assets.shapeAtlas.a(((Country)pool.get(index)).code) == null) {
             pool.remove(index);
             retry = true;
          }
@@ -437,14 +436,14 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       screen.choiceLayer.n.r = 0.0F;
       screen.infoLayer.n.r = 0.0F;
       screen.helpLabel.n.r = 0.0F;
-      com.badlogic.gdx.d.a.b.c title = new com.badlogic.gdx.d.a.b.c("yourScore", GeoQuizGame.instance.assets.yourScoreRegion);
+      com.badlogic.gdx.d.a.b.c title = new com.badlogic.gdx.d.a.b.c("yourScore", GameScreen.instance.game.assets.yourScoreRegion);
       title.e_3 = (screen.a() - title.g_2) / 2.0F;
       title.f_2 = screen.b() - title.h - AppInfo.scaleY * 2.0F;
       title.k = 0.2F;
       title.l = 0.2F;
       screen.hudLayer.a(title);
       title.a(com.badlogic.gdx.d.a.a.l.a(com.badlogic.gdx.d.a.a.j.a(1.2F, 1.2F, 0.25F), com.badlogic.gdx.d.a.a.j.a(1.0F, 1.0F, 0.05F)));
-      com.badlogic.gdx.d.a.b.c scoreBox = new com.badlogic.gdx.d.a.b.c("yourScore", GeoQuizGame.instance.assets.scoreBoxRegion);
+      com.badlogic.gdx.d.a.b.c scoreBox = new com.badlogic.gdx.d.a.b.c("yourScore", GameScreen.instance.game.assets.scoreBoxRegion);
       scoreBox.e_3 = (screen.a() - scoreBox.g_2) / 2.0F + 26.0F * AppInfo.scaleX;
       scoreBox.f_2 = (screen.b() - scoreBox.h) / 2.0F - 25.0F * AppInfo.scaleY;
       scoreBox.k = 0.2F;
@@ -459,20 +458,20 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       screen.hudLayer.a(finalScore);
       finalScore.a(com.badlogic.gdx.d.a.a.b.c(0.25F));
       // The score is stored and saved before the share button and the count-up appear.
-      Preferences.getInstance().lastScore = screen.score;
+      Preferences.getInstance().coins = screen.multiplier;
       Preferences.getInstance().save();
-      ImageFlipActor shareButton = new ImageFlipActor("fbIcon", GeoQuizGame.instance.assets.facebookRegion);
+      ImageFlipActor shareButton = new ImageFlipActor("fbIcon", GameScreen.instance.game.assets.facebookRegion);
       shareButton.e_3 = (screen.a() - shareButton.g_2) / 2.0F;
       shareButton.f_2 = screen.b() / 2.0F - shareButton.h - 25.0F * AppInfo.scaleY;
       screen.hudLayer.a(shareButton);
-      shareButton.listener = new FacebookButtonListener(screen);
+      shareButton.s = new SubmitScoreListener(screen);
       screen.resultTicks = 0;
-      ScoreCountListener countListener = new ScoreCountListener(screen, finalScore);
+      ScoreCountUpListener countListener = new ScoreCountUpListener(screen, finalScore);
       // the count-up of the final score takes 0.7 seconds in total
-      float interval = 0.7F / screen.score;
+      float interval = 0.7F / screen.multiplier;
       screen.resultTimer = new Timer(interval, true, true, countListener, screen);
       screen.tasks.add(screen.resultTimer);
-      GeoQuizGame.instance.platform.onGameOver();
+      GameScreen.instance.game.social.onGameOver();
    }
 
    static void showSecondRoundIntro(QuizScreen screen) {
@@ -481,7 +480,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       screen.choiceLayer.e_3 = screen.a();
       screen.infoLayer.n.r = 0.0F;
       screen.helpLabel.n.r = 0.0F;
-      com.badlogic.gdx.d.a.b.c roundIntro = new com.badlogic.gdx.d.a.b.c("roundLabel", GeoQuizGame.instance.assets.secondRoundRegion);
+      com.badlogic.gdx.d.a.b.c roundIntro = new com.badlogic.gdx.d.a.b.c("roundLabel", GameScreen.instance.game.assets.secondRoundRegion);
       roundIntro.c_3 = false;
       roundIntro.e_3 = (screen.a() - roundIntro.g_2) / 2.0F;
       roundIntro.f_2 = (screen.b() - roundIntro.h) / 2.0F;
@@ -497,7 +496,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       roundIntro.a(com.badlogic.gdx.d.a.a.l.a(scaleIn, hold, zoomOut));
       // The listener sits on the last step of the second sequence, so it runs after the whole 3.1
       // s intro.
-      zoomOut.a(new RoundIntroListener(screen, roundIntro));
+      zoomOut.a(new FinishListener(screen, roundIntro));
    }
 
    static void showThirdRoundIntro(QuizScreen screen) {
@@ -506,7 +505,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       screen.choiceLayer.e_3 = screen.a();
       screen.infoLayer.n.r = 0.0F;
       screen.helpLabel.n.r = 0.0F;
-      screen.timeoutLabel = new com.badlogic.gdx.d.a.b.c("roundLabel", GeoQuizGame.instance.assets.thirdRoundRegion);
+      screen.timeoutLabel = new com.badlogic.gdx.d.a.b.c("roundLabel", GameScreen.instance.game.assets.thirdRoundRegion);
       screen.timeoutLabel.c_3 = false;
       screen.timeoutLabel.e_3 = (screen.a() - screen.timeoutLabel.g_2) / 2.0F;
       screen.timeoutLabel.f_2 = (screen.b() - screen.timeoutLabel.h) / 2.0F;
@@ -541,7 +540,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
          screen.highlightImage.n.r = 0.0F;
          com.badlogic.gdx.d.a.a_2 blink = com.badlogic.gdx.d.a.a.l.a(com.badlogic.gdx.d.a.a.b.c(0.5F), com.badlogic.gdx.d.a.a.d.c(0.8F));
          screen.highlightImage.a(blink);
-         blink.a(new HighlightDoneListener(screen));
+         blink.a(new HideListener(screen));
       }
    }
 
@@ -602,7 +601,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
          float scale = AppInfo.scaleX;
          this.a();
          float sameScale = AppInfo.scaleX;
-         com.badlogic.gdx.d.a.b.c box = new com.badlogic.gdx.d.a.b.c("shbx", GeoQuizGame.instance.assets.shapeBoxRegion);
+         com.badlogic.gdx.d.a.b.c box = new com.badlogic.gdx.d.a.b.c("shbx", GameScreen.instance.game.assets.shapeBoxRegion);
          this.choiceLayer.a(box);
          box.f_2 = 55.0F * AppInfo.scaleY;
          this.choiceLayer.a(card);
@@ -643,7 +642,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       screen.infoLayer.a(slideIn);
       screen.infoLayer.a(infoFadeIn);
       screen.countdownTimer.start();
-      screen.helpLabel = new com.badlogic.gdx.d.a.b.c("help", GeoQuizGame.instance.assets.helpRegion);
+      screen.helpLabel = new com.badlogic.gdx.d.a.b.c("help", GameScreen.instance.game.assets.helpRegion);
       screen.helpLabel.e_3 = (screen.a_3 - screen.helpLabel.g_2) / 2.0F;
       screen.helpLabel.f_2 = screen.b() - screen.helpLabel.h - 75.0F * AppInfo.scaleY;
       screen.helpLabel.n.r = 0.0F;
@@ -652,9 +651,9 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       screen.helpLabel.a(helpFadeIn);
       screen.answerCount = 0;
       screen.level = 1;
-      screen.countriesByLevel = LevelData.getInstance().buildCountriesByLevel();
+      screen.countriesByLevel = LevelData.getInstance().getGroupedCountries();
       screen.reserveCountries.clear();
-      screen.streak = 0;
+      screen.wrongCount = 0;
       screen.multiplierLabel.n.r = 0.0F;
       screen.nextOptionQuestion();
       screen.transitioning = false;
@@ -678,7 +677,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       screen.infoLayer.a(slideIn);
       screen.infoLayer.a(infoFadeIn);
       screen.countdownTimer.start();
-      screen.helpLabel = new com.badlogic.gdx.d.a.b.c("help", GeoQuizGame.instance.assets.helpRegion);
+      screen.helpLabel = new com.badlogic.gdx.d.a.b.c("help", GameScreen.instance.game.assets.helpRegion);
       screen.helpLabel.e_3 = (screen.a_3 - screen.helpLabel.g_2) / 2.0F;
       screen.helpLabel.f_2 = screen.b() - screen.helpLabel.h - 75.0F * AppInfo.scaleY;
       screen.helpLabel.n.r = 0.0F;
@@ -687,9 +686,9 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       screen.helpLabel.a(helpFadeIn);
       screen.answerCount = 0;
       screen.level = 1;
-      screen.countriesByLevel = LevelData.getInstance().buildCountriesByLevel();
+      screen.countriesByLevel = LevelData.getInstance().getGroupedCountries();
       screen.reserveCountries.clear();
-      screen.streak = 0;
+      screen.wrongCount = 0;
       screen.multiplierLabel.n.r = 0.0F;
       screen.nextOptionQuestion();
       screen.transitioning = false;
@@ -818,26 +817,26 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
    }
 
    static void flashWrongAnswer(QuizScreen screen) {
-      SoundManager.play("wrong");
+      SoundManager.playSound("wrong");
       // This runs for 0.2 + 0.4 = 0.6 s on redBackground, which starts at 0 in the constructor.
-      // WrongFlashListener runs after that.
+      // ShowAnimationListener runs after that.
       com.badlogic.gdx.d.a.a_2 flash = com.badlogic.gdx.d.a.a.l.a(com.badlogic.gdx.d.a.a.b.c(0.2F), com.badlogic.gdx.d.a.a.d.c(0.4F));
       screen.redBackground.a(flash);
-      flash.a(new WrongFlashListener(screen));
+      flash.a(new ShowAnimationListener(screen));
    }
 
    @Override
    public final void a(float delta) {
       // timeoutLabel must already exist when loading finishes, because showThirdRoundIntro creates
       // it. The atlas path here must match the one queued in loadShapes.
-      if (this.loadingShapes && GeoQuizGame.instance.assets.assetManager.a()) {
-         GameAssets assets = GeoQuizGame.instance.assets;
+      if (this.loadingShapes && GameScreen.instance.game.assets.assetManager.a()) {
+         GameAssets assets = GameScreen.instance.game.assets;
          assets.shapeAtlas = (com.badlogic.gdx.graphics.g2d.k)assets.assetManager.a("countries/shapepack", com.badlogic.gdx.graphics.g2d.k.class);
          this.loadingShapes = false;
          com.badlogic.gdx.d.a.a_2 zoomOut = com.badlogic.gdx.d.a.a.j.a(3.0F, 3.0F, 0.2F);
          com.badlogic.gdx.d.a.a.d fadeOut = com.badlogic.gdx.d.a.a.d.c(0.2F);
          this.timeoutLabel.a(com.badlogic.gdx.d.a.a.h.a(zoomOut, fadeOut));
-         zoomOut.a(new ShowAnimationListener(this));
+         zoomOut.a(new ResetListener(this));
       }
 
       // While paused, no timer, registry timer or stage action advances, and lightGlow.m stays
@@ -858,7 +857,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
          TimerRegistry registry = TimerRegistry.instance;
 
          for(int i = 0; i < registry.timers.size(); ++i) {
-            if (((TimerSlot)registry.timers.get(i)).finished) {
+            if (!((TimerSlot)registry.timers.get(i)).active) {
                registry.timers.remove(i);
             } else {
                ((TimerSlot)registry.timers.get(i)).timer.update(delta);
@@ -881,9 +880,9 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       // markAnswered have both run and leaving is false. Atlases and textures are unloaded before
       // the menu screen is set.
       if (this.firstRound && this.answered && !this.leaving) {
-         GeoQuizGame.instance.assets.unloadAtlases();
-         GeoQuizGame.instance.assets.unloadTextures();
-         GeoQuizGame.instance.setScreen(new MenuScreen(GeoQuizGame.instance));
+         GameScreen.instance.game.assets.disposeFlags();
+         GameScreen.instance.game.assets.disposeShapes();
+         GameScreen.instance.game.setScreen(new MenuScreen(GameScreen.instance.game));
       }
 
       return handled;
@@ -900,7 +899,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
 
       // Tasks are disposed before the list is cleared.
       for(Tickable task : (Vector<Tickable>)this.tasks) {
-         task.dispose();
+         task.stop();
       }
 
       this.tasks.clear();
@@ -914,8 +913,8 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
     * shapeAtlas once the asset manager is done.
     */
    protected final void loadShapes() {
-      GameAssets assets = GeoQuizGame.instance.assets;
-      assets.unloadAtlases();
+      GameAssets assets = GameScreen.instance.game.assets;
+      assets.disposeFlags();
       assets.assetManager.b("countries/shapepack", com.badlogic.gdx.graphics.g2d.k.class);
       this.loadingShapes = true;
    }
@@ -978,7 +977,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
 
          MusicManager musicManager = MusicManager.getInstance();
          // Music resumes only if it is enabled in preferences and a track exists.
-         if (Preferences.getInstance().musicEnabled && musicManager.music != null) {
+         if (Preferences.getInstance().musicOn && musicManager.music != null) {
             try {
                musicManager.music.a();
             } catch (Exception ignored) {

@@ -12,6 +12,6 @@ final class ResetGameListener implements Callback {
 	@Override
 	public final void onTick() {
 		// Every tick resets the whole game.
-		screen.resetGame();
+		QuizScreen.markFirstRound(screen);
 	}	
 }

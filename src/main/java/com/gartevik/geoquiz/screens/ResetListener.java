@@ -13,6 +13,6 @@ final class ResetListener implements g {
 	public final void a() {
 		// The timeout label's a() runs before the next round starts.
 		screen.timeoutLabel.a();
-		screen.startRound();
+		QuizScreen.startPhaseThree(screen);
 	}
 }

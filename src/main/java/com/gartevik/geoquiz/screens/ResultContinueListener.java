@@ -19,7 +19,7 @@ final class ResultContinueListener implements b {
 	
 	@Override
 	public final void a() {
-		this.game.game.rateApp();
+		this.game.game.openMarket();
 		Preferences.getInstance().reviewShowCount = 6;
 		// save() follows straight away, so the 6 is persisted and not only held in memory.
 		Preferences.getInstance().save();

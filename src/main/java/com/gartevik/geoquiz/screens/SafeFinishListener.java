@@ -18,7 +18,7 @@ final class SafeFinishListener implements g {
 		// exceptions still propagate.
 		afterAction.a();
 		try {
-			screen.safeFinishQuiz();
+			QuizScreen.startPhaseOne(screen);
 		} catch (Exception e) {
 			// Exceptions from safeFinishQuiz are printed and dropped.
 			e.printStackTrace();

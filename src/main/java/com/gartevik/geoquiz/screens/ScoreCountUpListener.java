@@ -25,6 +25,6 @@ final class ScoreCountUpListener implements Callback {
 		}
 		label.a(screen.resultTicks + "");
 		// The label is re-centred on every tick, after its text is set.
-		label.e_3 = (screen.getStageWidth() - label.g_2) / 2;
+		label.e_3 = (screen.a() - label.g_2) / 2;
 	}	
 }

@@ -14,6 +14,6 @@ final class UpdateListener implements b {
 	
 	@Override
 	public final void a() {
-		screen.pauseGame();		
+		screen.pause();		
 	}
 }

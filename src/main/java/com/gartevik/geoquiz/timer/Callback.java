@@ -5,5 +5,5 @@ package com.gartevik.geoquiz.timer;
  */
 public abstract interface Callback
 {
-  public abstract void fire();
+  public abstract void onTick();
 }

@@ -37,7 +37,7 @@ public final class Timer
 
         // Strictly greater: with interval 1.0, exactly 1.0 elapsed has not fired yet.
         if (this.elapsed > this.interval) {
-          this.callback.fire();
+          this.callback.onTick();
           // Zeroing drops any overshoot past interval instead of carrying it into the next cycle.
           reset();
         }
@@ -51,7 +51,7 @@ public final class Timer
 
         if (this.elapsed > this.interval) {
           if (this.callback != null) {
-            this.callback.fire();
+            this.callback.onTick();
           }
           // Elapsed is kept after stopping, so resume without reset fires again on the next
           // update.
@@ -74,7 +74,7 @@ public final class Timer
     this.running = false;
   }
 
-  public final void resume() {
+  public final void start() {
     this.running = true;
   }
 

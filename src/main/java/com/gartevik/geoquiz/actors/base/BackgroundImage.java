@@ -26,7 +26,7 @@ public class BackgroundImage extends com.badlogic.gdx.d.a.b.c  {
 	@Override
 	public void a (h batch, float parentAlpha)
 {
-	// batch.e and batch.f bracket the draw until disableBatch is called. After that, super.a runs
+	// batch.e and batch.f bracket the draw until d() (disable batch) is called. After that, super.a runs
 	// alone.
 	if (!skipBatch) batch.e();
 	super.a(batch,parentAlpha);
@@ -34,10 +34,10 @@ public class BackgroundImage extends com.badlogic.gdx.d.a.b.c  {
 }
 	
 	private boolean skipBatch= false;
-	public void disableBatch(){
+	public void d(){
 		skipBatch = true;
 	}
-	public void  centerOnScreen(){
+	public void  e(){
 		e_3 = (AppInfo.screenSize[1]/2) - (g_2/2);
 		f_2 = (AppInfo.screenSize[0]/2) - (h/2);	
 	}

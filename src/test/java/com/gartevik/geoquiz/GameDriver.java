@@ -1,0 +1,115 @@
+package com.gartevik.geoquiz;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.d.a.e;
+import com.badlogic.gdx.d.a.h;
+import com.gartevik.geoquiz.screens.BaseScreen;
+import com.gartevik.geoquiz.screens.GameScreen;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+
+/** Starts GeoQuizActivity under Robolectric, runs its frames, and finds and touches actors. */
+public final class GameDriver {
+	public final GeoQuizActivity activity;
+
+	public GameDriver() {
+		activity = Robolectric.buildActivity(GeoQuizActivity.class).setup().get();
+	}
+
+	public BaseScreen screen() {
+		return activity.game.screen;
+	}
+
+	/** Runs the looper's clock on, frame by frame. */
+	public void run(double seconds) {
+		for (long ms = 0; ms < seconds * 1000; ms += 16) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+		}
+	}
+
+	/** Runs frames until the screen is of that class, at most ten seconds. */
+	public <T extends BaseScreen> T runUntil(Class<T> type) {
+		for (int frame = 0; frame < 600 && !type.isInstance(screen()); frame++) run(0.016);
+		return type.cast(screen());
+	}
+
+	/** The stage that the current screen draws. */
+	public h stage() {
+		BaseScreen screen = screen();
+		if (screen instanceof GameScreen) return ((GameScreen) screen).game2;
+		try {
+			for (Field field : screen.getClass().getDeclaredFields()) {
+				if (field.getType() == h.class) {
+					field.setAccessible(true);
+					return (h) field.get(screen);
+				}
+			}
+		} catch (IllegalAccessException e) {
+			throw new AssertionError(e);
+		}
+		throw new AssertionError("no stage on " + screen);
+	}
+
+	/** Every visible actor of that name on the current stage, top first. */
+	public List<b_2> find(String name) {
+		List<b_2> found = new ArrayList<b_2>();
+		collect(stage().root, name, found);
+		return found;
+	}
+
+	public b_2 one(String name) {
+		List<b_2> found = find(name);
+		if (found.isEmpty()) throw new AssertionError("no " + name + " on " + screen());
+		return found.get(0);
+	}
+
+	private static void collect(e group, String name, List<b_2> found) {
+		for (int i = group.d().size() - 1; i >= 0; i--) {
+			b_2 actor = group.d().get(i);
+			if (!actor.d_3) continue;
+			if (actor instanceof e) collect((e) actor, name, found);
+			if (name.equals(actor.name)) found.add(actor);
+		}
+	}
+
+	/** Touches the actor's middle (a group's origin), as a finger on the game's View. */
+	public void tap(b_2 actor) {
+		float x = actor instanceof e ? 0 : actor.g_2 / 2, y = actor instanceof e ? 0 : actor.h / 2;
+		for (b_2 at = actor; at.parent != null; at = at.parent) {
+			x = at.e_3 + at.i + (x - at.i) * at.k;
+			y = at.f_2 + at.j + (y - at.j) * at.l;
+		}
+		h stage = stage();
+		tap(x * com.badlogic.gdx.g.b.c() / stage.a(), com.badlogic.gdx.g.b.d() - y * com.badlogic.gdx.g.b.d() / stage.b());
+	}
+
+	public void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	public void touch(int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+		gameView().dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	private View gameView() {
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		return ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for libGDX (the engine, not rebuilt): a sound effect. It counts its plays.
+package com.badlogic.gdx.b;
+
+public class b {
+	public final com.badlogic.gdx.files.a file;
+	public int plays;
+
+	public b(com.badlogic.gdx.files.a file) {
+		this.file = file;
+		try {
+			file.b().close();
+		} catch (java.io.IOException ignored) {
+		}
+	}
+
+	/** play at a volume */
+	public void a(float volume) {
+		plays++;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for libGDX (the engine, not rebuilt): a 2D vector.
+package com.badlogic.gdx.math;
+
+public class i {
+	public float x, y;
+}
