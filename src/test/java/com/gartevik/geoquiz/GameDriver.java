@@ -11,6 +11,14 @@ import android.view.ViewGroup;
 import com.badlogic.gdx.d.a.b_2;
 import com.badlogic.gdx.d.a.e;
 import com.badlogic.gdx.d.a.h;
+import com.gartevik.geoquiz.data.LevelData;
+import com.gartevik.geoquiz.data.Preferences;
+import com.gartevik.geoquiz.manager.AdConfig;
+import com.gartevik.geoquiz.manager.FontCache;
+import com.gartevik.geoquiz.manager.GameAssets;
+import com.gartevik.geoquiz.manager.MusicManager;
+import com.gartevik.geoquiz.manager.SoundManager;
+import com.gartevik.geoquiz.manager.UpdateManager;
 import com.gartevik.geoquiz.screens.BaseScreen;
 import com.gartevik.geoquiz.screens.GameScreen;
 
@@ -20,13 +28,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Starts GeoQuizActivity under Robolectric, runs its frames, and finds and touches actors. */
 public final class GameDriver {
+	public final ActivityController<GeoQuizActivity> controller;
 	public final GeoQuizActivity activity;
 
 	public GameDriver() {
-		activity = Robolectric.buildActivity(GeoQuizActivity.class).setup().get();
+		// The game's singletons outlive a test in Robolectric's sandbox: each run starts them anew.
+		try {
+			for (Class<?> type : new Class<?>[] {Preferences.class, AdConfig.class, UpdateManager.class, SoundManager.class,
+					MusicManager.class, FontCache.class, LevelData.class, GameAssets.class, GameScreen.class}) {
+				Field instance = type.getDeclaredField("instance");
+				instance.setAccessible(true);
+				instance.set(null, null);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+		controller = Robolectric.buildActivity(GeoQuizActivity.class).setup();
+		activity = controller.get();
 	}
 
 	public BaseScreen screen() {
