@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.badlogic.gdx.d.a.b_2;
 import com.badlogic.gdx.d.a.e;
 import com.badlogic.gdx.d.a.h;
+import com.gartevik.geoquiz.actors.FlagButton;
 import com.gartevik.geoquiz.data.LevelData;
 import com.gartevik.geoquiz.data.Preferences;
 import com.gartevik.geoquiz.manager.AdConfig;
@@ -22,6 +23,7 @@ import com.gartevik.geoquiz.manager.SoundManager;
 import com.gartevik.geoquiz.manager.UpdateManager;
 import com.gartevik.geoquiz.screens.BaseScreen;
 import com.gartevik.geoquiz.screens.GameScreen;
+import com.gartevik.geoquiz.screens.MenuScreen;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -76,6 +78,25 @@ public final class GameDriver {
 	public <T extends BaseScreen> T runUntil(Class<T> type) {
 		for (int frame = 0; frame < 600 && !type.isInstance(screen()); frame++) run(0.016);
 		return type.cast(screen());
+	}
+
+	/** From the menu, plays until the first round's cards are shown. */
+	public GameScreen startQuiz() {
+		runUntil(MenuScreen.class);
+		tap(one("playButton"));
+		GameScreen game = runUntil(GameScreen.class);
+		run(3.5);
+		return game;
+	}
+
+	/** Plays a quiz with one right answer, to the result screen's end. */
+	public GameScreen playToResult() {
+		GameScreen game = startQuiz();
+		for (b_2 card : find("flag")) {
+			if (((FlagButton) card).isCorrect) tap(card);
+		}
+		run(200);
+		return game;
 	}
 
 	/** The stage that the current screen draws. */

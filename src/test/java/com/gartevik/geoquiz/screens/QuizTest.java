@@ -9,7 +9,14 @@ import com.gartevik.geoquiz.GameDriver;
 import com.gartevik.geoquiz.actors.FlagButton;
 import com.gartevik.geoquiz.actors.FlagGroup;
 import com.gartevik.geoquiz.actors.base.ImageFlipActor;
+import com.gartevik.geoquiz.data.Country;
+import com.gartevik.geoquiz.data.LevelData;
 import com.gartevik.geoquiz.manager.GameAssets;
+import com.gartevik.geoquiz.manager.SoundManager;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,12 +26,15 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "land")
 public class QuizTest {
-	private static b_2 card(GameDriver driver, String name, boolean correct) {
-		for (b_2 actor : driver.find(name)) {
-			boolean isCorrect = actor instanceof FlagButton ? ((FlagButton) actor).isCorrect : ((FlagGroup) actor).isCorrect;
-			if (isCorrect == correct) return actor;
+	private static FlagButton answer(GameDriver driver, boolean correct) {
+		for (b_2 actor : driver.find("flag")) {
+			if (((FlagButton) actor).isCorrect == correct) return (FlagButton) actor;
 		}
 		throw new AssertionError("no card");
+	}
+
+	private static String label(GameDriver driver, String name) {
+		return ((com.badlogic.gdx.d.a.b.d) driver.one(name)).text;
 	}
 
 	private static ImageFlipActor button(GameDriver driver, String name, Object region) {
@@ -37,22 +47,24 @@ public class QuizTest {
 	@Test
 	public void playsThreeRoundsAndComesBackToTheMenuWithTheBestScore() {
 		GameDriver driver = new GameDriver();
-		driver.runUntil(MenuScreen.class);
-		driver.tap(driver.one("playButton"));
-		QuizScreen quiz = driver.runUntil(GameScreen.class).game2;
-		driver.run(3.5);
+		QuizScreen quiz = driver.startQuiz().game2;
 		assertEquals(1, quiz.phase);
 		assertEquals(3, driver.find("flag").size());
+		assertEquals(answer(driver, true).country.name, label(driver, "countryLabel"));
 
-		driver.tap(card(driver, "flag", true));
-		driver.tap(card(driver, "flag", true));
+		driver.tap(answer(driver, true));
+		driver.tap(answer(driver, true));
 		assertEquals(2, quiz.multiplier);
 		assertEquals("2p", quiz.scoreLabel.text);
-		driver.tap(card(driver, "flag", false));
+		driver.tap(answer(driver, false));
 		assertEquals(0, quiz.wrongCount);
+		assertEquals(1, ((com.badlogic.gdx.b.b) SoundManager.getInstance().sounds.get("wrong")).plays);
 		driver.run(1.2);
-		driver.tap(card(driver, "flag", true));
+		driver.tap(answer(driver, true));
 		assertEquals(3, quiz.multiplier);
+		driver.run(6.2);
+		assertTrue(quiz.highlightImage.d_3);
+		assertEquals(answer(driver, true).e_3 - 10, quiz.highlightImage.e_3, 30);
 
 		driver.tap(button(driver, "pause", GameAssets.instance.pauseRegion));
 		assertTrue(quiz.paused);
@@ -61,24 +73,91 @@ public class QuizTest {
 		assertEquals(time, quiz.timerLabel.text);
 		driver.tap(button(driver, "resume", GameAssets.instance.resumeButtonRegion));
 		assertFalse(quiz.paused);
+		driver.controller.pause().resume();
+		assertTrue(quiz.paused);
+		driver.tap(button(driver, "resume", GameAssets.instance.resumeButtonRegion));
+		driver.run(1);
+		assertEquals(Integer.parseInt(time.split(" ")[0]) - 1 + " sec", quiz.timerLabel.text);
 
-		driver.run(60);
-		System.out.println("DBG " + quiz.phase + " " + quiz.mode + " " + quiz.timeLimit);
-		driver.run(3.5);
+		driver.run(63.5);
 		assertEquals(2, quiz.phase);
-		driver.tap(card(driver, "flag", true));
+		assertEquals(answer(driver, true).country.capital, label(driver, "countryLabel"));
+		driver.tap(answer(driver, true));
 		assertEquals(4, quiz.multiplier);
 
 		driver.run(62);
 		assertEquals(3, quiz.phase);
+		assertEquals(null, GameAssets.instance.flagAtlas);
 		assertEquals(3, driver.find("flagGroup").size());
-		driver.tap(card(driver, "flagGroup", true));
+		for (b_2 group : driver.find("flagGroup")) {
+			if (((FlagGroup) group).isCorrect) driver.tap(group);
+		}
 		assertEquals(5, quiz.multiplier);
 
 		driver.run(62);
+		assertEquals("5", label(driver, "finalScore"));
 		driver.tap(5, 5);
-		MenuScreen menu = driver.runUntil(MenuScreen.class);
-		assertEquals("SCORE: 5", ((com.badlogic.gdx.d.a.b.d) driver.one("scoreLabel")).text);
+		driver.runUntil(MenuScreen.class);
+		assertEquals("SCORE: 5", label(driver, "scoreLabel"));
 		assertEquals(5, driver.activity.getSharedPreferences("GEO", 0).getInt("curCoins", 0));
+	}
+
+	@Test
+	public void levelsFollowTheAnswerCount() {
+		GameDriver driver = new GameDriver();
+		QuizScreen quiz = driver.startQuiz().game2;
+		int[][] levels = {{5, 1, 3}, {6, 2, 6}, {9, 2, 6}, {10, 3, 6}, {18, 3, 6}, {19, 4, 6}, {24, 4, 6}, {25, 5, 6}};
+		for (int[] level : levels) {
+			quiz.answerCount = level[0];
+			quiz.nextOptionQuestion();
+			assertEquals(level[1], quiz.level);
+			assertEquals(level[2], driver.find("flag").size());
+		}
+		// On the top level the wrong cards share the answer's colours while such countries last.
+		Country answer = answer(driver, true).country;
+		LevelData data = LevelData.getInstance();
+		int sameColours = 0;
+		for (int group = 2; group <= 3; group++) {
+			for (Object country : (List<?>) data.countriesByGroup.get(data.groupIds.get(group))) {
+				if (country != answer && ((Country) country).colors == answer.colors) sameColours++;
+			}
+		}
+		int shown = 0;
+		for (b_2 card : driver.find("flag")) {
+			if (!((FlagButton) card).isCorrect && ((FlagButton) card).country.colors == answer.colors) shown++;
+		}
+		assertEquals(Math.min(5, sameColours), shown);
+	}
+
+	@Test
+	public void aStreakRaisesTheFactor() {
+		GameDriver driver = new GameDriver();
+		QuizScreen quiz = driver.startQuiz().game2;
+		int[][] streaks = {{0, 1}, {4, 2}, {11, 3}, {19, 4}, {39, 5}};
+		for (int[] streak : streaks) {
+			quiz.answerCount = 0;
+			quiz.nextOptionQuestion();
+			quiz.wrongCount = streak[0];
+			int before = quiz.multiplier;
+			driver.tap(answer(driver, true));
+			assertEquals(streak[1], quiz.multiplier - before);
+		}
+		assertEquals("x5", quiz.multiplierLabel.text);
+	}
+
+	@Test
+	public void aRoundDoesNotRepeatCountries() {
+		GameDriver driver = new GameDriver();
+		QuizScreen quiz = driver.startQuiz().game2;
+		for (int mode = 1; mode <= 2; mode++) {
+			quiz.mode = mode;
+			quiz.countriesByLevel = LevelData.getInstance().getGroupedCountries();
+			Set<String> asked = new HashSet<String>();
+			for (int question = 0; question < 10; question++) {
+				quiz.answerCount = 0;
+				quiz.nextOptionQuestion();
+				assertTrue(asked.add(answer(driver, true).country.code));
+			}
+		}
 	}
 }
