@@ -113,20 +113,20 @@ public class QuizTest {
 			assertEquals(level[1], quiz.level);
 			assertEquals(level[2], driver.find("flag").size());
 		}
-		// On the top level the wrong cards share the answer's colours while such countries last.
+		// On the top level the first wrong cards are the first countries of the answer's colours.
 		Country answer = answer(driver, true).country;
 		LevelData data = LevelData.getInstance();
+		Set<Object> shown = new HashSet<Object>();
+		for (b_2 card : driver.find("flag")) shown.add(((FlagButton) card).country);
 		int sameColours = 0;
-		for (int group = 2; group <= 3; group++) {
+		for (int group = 3; group >= 2; group--) {
 			for (Object country : (List<?>) data.countriesByGroup.get(data.groupIds.get(group))) {
-				if (country != answer && ((Country) country).colors == answer.colors) sameColours++;
+				if (country != answer && ((Country) country).colors == answer.colors && sameColours++ < 5) {
+					assertTrue(shown.contains(country));
+				}
 			}
 		}
-		int shown = 0;
-		for (b_2 card : driver.find("flag")) {
-			if (!((FlagButton) card).isCorrect && ((FlagButton) card).country.colors == answer.colors) shown++;
-		}
-		assertEquals(Math.min(5, sameColours), shown);
+		assertTrue(sameColours > 0);
 	}
 
 	@Test
