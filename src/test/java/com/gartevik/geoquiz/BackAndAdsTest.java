@@ -24,10 +24,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "land")
 public class BackAndAdsTest {
-	private static GameDriver menu() throws InterruptedException {
+	private static GameDriver menu() {
 		ShadowAlertDialog.reset();
 		GameDriver driver = new GameDriver();
-		driver.awaitBackground();
 		driver.runUntil(MenuScreen.class);
 		return driver;
 	}
@@ -131,7 +130,6 @@ public class BackAndAdsTest {
 	@Test
 	public void screensShowOrHideTheBannerAsAdConfigSays() throws Exception {
 		GameDriver driver = new GameDriver();
-		driver.awaitBackground();
 		AdConfig.getInstance().hideAd = false;
 		driver.runUntil(MenuScreen.class);
 		driver.run(0.1);

@@ -54,6 +54,8 @@ public final class GameDriver {
 		}
 		controller = Robolectric.buildActivity(GeoQuizActivity.class).setup();
 		activity = controller.get();
+		// The start's requests end within the test that made them.
+		awaitBackground();
 	}
 
 	public BaseScreen screen() {
@@ -68,10 +70,14 @@ public final class GameDriver {
 	}
 
 	/** Waits, in real time, for the tasks that the game has sent to the background so far. */
-	public void awaitBackground() throws InterruptedException {
+	public void awaitBackground() {
 		CountDownLatch done = new CountDownLatch(1);
 		AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
-		done.await(30, TimeUnit.SECONDS);
+		try {
+			done.await(30, TimeUnit.SECONDS);
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** Runs frames until the screen is of that class, at most ten seconds. */

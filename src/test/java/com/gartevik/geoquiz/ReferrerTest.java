@@ -43,9 +43,9 @@ public class ReferrerTest {
 		assertEquals(referrer, com.badlogic.gdx.utils.c.b(stored.getString("refData", "")));
 		assertFalse(stored.getBoolean("isrefsend", true));
 
-		new GameDriver().awaitBackground();
+		new GameDriver();
 		assertTrue(stored.getBoolean("isrefsend", false));
-		new GameDriver().awaitBackground();
+		new GameDriver();
 		assertEquals(1, received(referrer));
 	}
 
@@ -54,7 +54,7 @@ public class ReferrerTest {
 		ServerStandIn.stop();
 		try {
 			SharedPreferences stored = broadcast("utm_source%3Doffline");
-			new GameDriver().awaitBackground();
+			new GameDriver();
 			assertFalse(stored.getBoolean("isrefsend", true));
 		} finally {
 			ServerStandIn.start();

@@ -13,6 +13,7 @@ import android.content.Intent;
 
 import com.gartevik.geoquiz.manager.AdConfig;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +29,16 @@ public class RemoteConfigTest {
 		ServerStandIn.start();
 	}
 
+	@AfterClass
+	public static void noPrompt() throws Exception {
+		ServerStandIn.settings(ServerStandIn.NEUTRAL);
+	}
+
 	/** Starts the game with the server answering these settings, and waits for its answer. */
 	private static GameDriver start(String settings) throws Exception {
 		ServerStandIn.settings(settings);
 		ShadowAlertDialog.reset();
 		GameDriver driver = new GameDriver();
-		driver.awaitBackground();
 		driver.run(0.5);
 		return driver;
 	}

@@ -14,13 +14,14 @@ import java.nio.file.Files;
 public final class ServerStandIn {
 	public static final File DIR = new File("target/server");
 	public static final File SETTINGS = new File(DIR, "settings.txt");
+	public static final String NEUTRAL = "ad_type=admob&version=1&force_update=0&hide_ad=1&directory_exit=0&square_ad=0";
 	private static Process process;
 
 	public static synchronized void start() {
 		if (process != null && process.isAlive()) return;
 		try {
 			DIR.mkdirs();
-			if (!SETTINGS.exists()) settings("ad_type=admob&version=1&force_update=0&hide_ad=0&directory_exit=0&square_ad=0");
+			if (!SETTINGS.exists()) settings(NEUTRAL);
 			process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", "target/classes",
 					"com.example.api.ApiServer", "443", "target/api.example.p12", SETTINGS.getPath(), DIR.getPath())
 					.redirectErrorStream(true).start();

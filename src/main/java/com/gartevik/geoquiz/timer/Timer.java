@@ -53,7 +53,7 @@ public final class Timer
           if (this.callback != null) {
             this.callback.onTick();
           }
-          // Elapsed is kept after stopping, so resume without reset fires again on the next
+          // Elapsed is kept after stopping, so start without reset fires again on the next
           // update.
           stop();
         }

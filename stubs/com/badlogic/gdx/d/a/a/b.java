@@ -3,15 +3,17 @@ package com.badlogic.gdx.d.a.a;
 
 import com.badlogic.gdx.d.a.b_2;
 
-public final class b extends a {
+public class b extends a {
+	private final float to;
 	private float from;
 
-	b(float duration) {
+	b(float duration, float to) {
 		super(duration);
+		this.to = to;
 	}
 
 	public static b c(float duration) {
-		return new b(duration);
+		return new b(duration, 1);
 	}
 
 	@Override
@@ -21,6 +23,6 @@ public final class b extends a {
 
 	@Override
 	void apply(b_2 actor, float progress) {
-		actor.n.r = between(from, 1, progress);
+		actor.n.r = between(from, to, progress);
 	}
 }
