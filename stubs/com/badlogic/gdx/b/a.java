@@ -2,11 +2,9 @@
 package com.badlogic.gdx.b;
 
 public class a {
-	public final com.badlogic.gdx.files.a file;
 	public boolean playing, released;
 
 	public a(com.badlogic.gdx.files.a file) {
-		this.file = file;
 		try {
 			file.b().close();
 		} catch (java.io.IOException ignored) {

@@ -2,11 +2,9 @@
 package com.badlogic.gdx.b;
 
 public class b {
-	public final com.badlogic.gdx.files.a file;
 	public int plays;
 
 	public b(com.badlogic.gdx.files.a file) {
-		this.file = file;
 		try {
 			file.b().close();
 		} catch (java.io.IOException ignored) {

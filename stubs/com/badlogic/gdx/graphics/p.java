@@ -4,15 +4,11 @@ package com.badlogic.gdx.graphics;
 import java.io.IOException;
 
 public class p {
-	public final com.badlogic.gdx.files.a file;
-	public boolean disposed;
-
 	public p(String internalPath) {
 		this(com.badlogic.gdx.g.e.b(internalPath));
 	}
 
 	public p(com.badlogic.gdx.files.a file) {
-		this.file = file;
 		try {
 			file.b().close();
 		} catch (IOException ignored) {
@@ -23,6 +19,5 @@ public class p {
 	}
 
 	public void c() {
-		disposed = true;
 	}
 }

@@ -2,5 +2,4 @@
 package com.badlogic.gdx.math;
 
 public class i {
-	public float x, y;
 }

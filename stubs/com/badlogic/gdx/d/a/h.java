@@ -75,11 +75,11 @@ public class h {
 		return false;
 	}
 
-	public float toStageX(int x) {
+	private float toStageX(int x) {
 		return x * a_3 / g.b.c();
 	}
 
-	public float toStageY(int y) {
+	private float toStageY(int y) {
 		return (g.b.d() - y) * height / g.b.d();
 	}
 }

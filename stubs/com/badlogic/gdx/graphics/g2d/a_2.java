@@ -10,12 +10,10 @@ import java.util.regex.Pattern;
 
 public class a_2 {
 	private static final Pattern FIELD = Pattern.compile("(\\w+)=(-?\\d+)");
-	public final q page;
 	public float lineHeight;
 	final int[] advances = new int[256];
 
 	public a_2(com.badlogic.gdx.files.a fontFile, q page) {
-		this.page = page;
 		try (BufferedReader reader = new BufferedReader(new InputStreamReader(fontFile.b(), "UTF-8"))) {
 			for (String line = reader.readLine(); line != null; line = reader.readLine()) {
 				int id = -1, advance = 0;

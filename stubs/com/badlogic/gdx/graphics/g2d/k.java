@@ -35,7 +35,7 @@ public class k {
 					y = xy[1];
 				} else if (name != null && line.trim().startsWith("size:")) {
 					int[] size = numbers(line);
-					regions.put(name, new m(name, page, x, y, size[0], size[1]));
+					regions.put(name, new m(page, x, y, size[0], size[1]));
 				}
 			}
 		} catch (IOException e) {

@@ -1,13 +1,10 @@
-// Stand-in for libGDX (the engine, not rebuilt): a named region of a texture atlas.
+// Stand-in for libGDX (the engine, not rebuilt): a region of a texture atlas.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.p;
 
 public class m extends q {
-	public final String name;
-
-	public m(String name, p texture, int x, int y, int width, int height) {
+	public m(p texture, int x, int y, int width, int height) {
 		super(texture, x, y, width, height);
-		this.name = name;
 	}
 }
