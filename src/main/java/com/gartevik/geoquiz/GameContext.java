@@ -21,13 +21,11 @@ public final class GameContext implements com.badlogic.gdx.c {
 	public GameAssets assets;
 	public LoadingScreen loadingScreen;
 	public SoundManager soundManager;
-	public final GeoQuizActivity activity;
 	public GeoQuizActivity adController;
 	public Social social;
 	public BaseScreen screen;
 
 	public GameContext(GeoQuizActivity activity) {
-		this.activity = activity;
 		this.adController = activity;
 		this.social = new Social(activity);
 	}
@@ -42,7 +40,7 @@ public final class GameContext implements com.badlogic.gdx.c {
 			public void onComplete() {
 				assets.loadRegions();
 				soundManager.loadSounds();
-				MusicManager.getInstance().music = activity.musicPlayer = assets.assetManager.a(MUSIC, com.badlogic.gdx.b.a.class);
+				MusicManager.getInstance().music = social.activity.musicPlayer = assets.assetManager.a(MUSIC, com.badlogic.gdx.b.a.class);
 				setScreen(new MenuScreen(GameContext.this));
 			}
 		};
@@ -90,7 +88,7 @@ public final class GameContext implements com.badlogic.gdx.c {
 	}
 
 	public void openUrl(String url) {
-		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		social.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 	}
 
 	public void openMarket() {

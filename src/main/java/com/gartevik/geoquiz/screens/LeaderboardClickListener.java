@@ -22,7 +22,7 @@ final class LeaderboardClickListener implements b {
 		// Otherwise login is started.
 		if (!Preferences.getInstance().fbLoggedInOnce) {
 			this.menu.showLoginPopup();
-		} else if (this.menu.game.activity.facebook != null && this.menu.game.activity.facebook.a()) {
+		} else if (this.menu.game.social.activity.facebook != null && this.menu.game.social.activity.facebook.a()) {
 			this.menu.game.setScreen(new LeaderboardScreen(this.menu.game));
 		} else {
 			this.menu.game.social.login();
