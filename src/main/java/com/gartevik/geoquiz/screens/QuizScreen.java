@@ -467,8 +467,8 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       shareButton.s = new SubmitScoreListener(screen);
       screen.resultTicks = 0;
       ScoreCountUpListener countListener = new ScoreCountUpListener(screen, finalScore);
-      // the count-up of the final score takes 0.7 seconds in total
-      float interval = 0.7F / screen.multiplier;
+      // the count-up of the final score takes 0.7 seconds in total, a score of 0 one tick
+      float interval = 0.7F / Math.max(1, screen.multiplier);
       screen.resultTimer = new Timer(interval, true, true, countListener, screen);
       screen.tasks.add(screen.resultTimer);
       GameScreen.instance.game.social.onGameOver();

@@ -103,6 +103,17 @@ public class QuizTest {
 	}
 
 	@Test
+	public void aQuizWithNoAnswerEndsOnZeroAndLeavesOnATap() {
+		GameDriver driver = new GameDriver();
+		driver.startQuiz();
+		driver.run(200);
+		assertEquals("0", label(driver, "finalScore"));
+		driver.tap(5, 5);
+		// Still on the result screen, the cast in runUntil fails.
+		driver.runUntil(MenuScreen.class);
+	}
+
+	@Test
 	public void levelsFollowTheAnswerCount() {
 		GameDriver driver = new GameDriver();
 		QuizScreen quiz = driver.startQuiz().game2;
