@@ -33,7 +33,7 @@ public final class ScoreSubmitTask extends AsyncTask
   private static Void submitScore(JsonCallback[] params) {
     HttpClient client = new DefaultHttpClient();
     // Math.random makes each request URL different.
-    String url = "https://api.example/geoflag/get_score.php?type=" + scoreType + "&device_id=" + deviceId + "&access_token=" + accessToken + "&score=" + score + "&only_score" + onlyScore + "&rnd=" + Math.random();
+    String url = "https://api.example/geoflag/get_score.php?type=" + scoreType + "&device_id=" + deviceId + "&access_token=" + accessToken + "&score=" + score + "&only_score=" + onlyScore + "&rnd=" + Math.random();
     HttpGet request = new HttpGet(url);
     BufferedReader reader;
     try

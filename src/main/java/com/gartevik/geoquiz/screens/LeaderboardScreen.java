@@ -237,10 +237,12 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 		JSONObject userObject, itemObject;
 		JSONArray itemArray;
 		try {
-			// Without a "user" object or a "list" array, the method returns before hud.a().
+			// Without a "user" object or a "list" array, the method calls hud.a() and returns
+			// with an empty list.
 			userObject = object.getJSONObject("user");
 		} catch (JSONException e1) {			
 			e1.printStackTrace();
+			hud.a();
 			return;
 		}
 		PlayerInfo user = new PlayerInfo(userObject);
@@ -249,6 +251,7 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 		} catch (JSONException e1) {
 			
 			e1.printStackTrace();
+			hud.a();
 			return;
 		}
 		for(int i = 0, j = itemArray.length(); i < j; i++) {
@@ -296,6 +299,7 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 		} catch (JSONException e2) {
 			
 			e2.printStackTrace();
+			hud.a();
 			return;
 		}
 		
@@ -319,11 +323,11 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 					
 		}
 		list.f_2 = (float) worldTab.f_2 - 30.0f * AppInfo.scaleY;
-		b_2 last = list.d().get(list.d().size() - 1);
+		b_2 last = list.d().isEmpty() ? null : list.d().get(list.d().size() - 1);
 		inviteButton.e_3 = (stage.a() - inviteButton.g_2) / 2;
-		// The invite button goes half its h below the last row and is added to the list. The world
-		// list never gets it.
-		inviteButton.f_2 = last.f_2 - last.h - inviteButton.h / 2;
+		// The invite button goes half its h below the last row, or at the top of an empty list,
+		// and is added to the list. The world list never gets it.
+		inviteButton.f_2 = last == null ? -inviteButton.h / 2 : last.f_2 - last.h - inviteButton.h / 2;
 		list.a(inviteButton);
 		hud.a();	
 	}

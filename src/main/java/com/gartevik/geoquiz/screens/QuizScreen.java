@@ -263,23 +263,23 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       }
 
       int picked = 0;
+      int[] pickedIndexes = new int[count];
       // on the top level the wrong answers come from the answer's own region
       if (this.level == 5 && this.mode != 3) {
          for(int i = 0; i < candidates.size(); ++i) {
             Country candidate = (Country)candidates.get(i);
             if (GameScreen.instance.game.assets.flagAtlas.a(candidate.code) != null && (this.mode != 2 || candidate.capital != null && candidate.capital != "") && answer.colors == candidate.colors && answer.code != candidate.code && picked < count) {
                choices.add(candidate);
+               pickedIndexes[picked] = i;
                ++picked;
             }
          }
       }
 
       // Only the picks still missing are drawn at random. In mode 3 an entry needs a shape in
-      // shapeAtlas, and in modes 1 and 2 it needs a flag in flagAtlas. pickedIndexes keeps the
-      // same index from being drawn twice in this loop.
+      // shapeAtlas, and in modes 1 and 2 it needs a flag in flagAtlas. pickedIndexes keeps an
+      // index picked above or in this loop from being drawn again.
       if (picked < count) {
-         int[] pickedIndexes = new int[count];
-
          // This loop returns only once count entries are picked. candidates must therefore hold at
          // least count usable entries besides the answer.
          while(true) {
@@ -359,7 +359,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       if (this.mode == 2) {
          boolean exhausted = true;
          for(int i = 0; i < pool.size(); ++i) {
-            if (!(((Country)pool.get(i)).capital.equalsIgnoreCase("") || ((Country)pool.get(i)).capital == "")) {
+            if (GameScreen.instance.game.assets.flagAtlas.a(((Country)pool.get(i)).code) != null && !(((Country)pool.get(i)).capital == null || ((Country)pool.get(i)).capital.equalsIgnoreCase(""))) {
                exhausted = false;
                break;
             }
@@ -415,7 +415,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
             retry = false;
          }
 
-         if (this.mode == 2 && (((Country)pool.get(index)).capital == null || ((Country)pool.get(index)).capital == "")) {
+         if (!retry && this.mode == 2 && (((Country)pool.get(index)).capital == null || ((Country)pool.get(index)).capital == "")) {
             pool.remove(index);
             retry = true;
          }
@@ -858,7 +858,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
 
          for(int i = 0; i < registry.timers.size(); ++i) {
             if (!((TimerSlot)registry.timers.get(i)).active) {
-               registry.timers.remove(i);
+               registry.timers.remove(i--);
             } else {
                ((TimerSlot)registry.timers.get(i)).timer.update(delta);
             }

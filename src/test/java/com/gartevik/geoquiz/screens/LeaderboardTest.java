@@ -159,8 +159,9 @@ public class LeaderboardTest {
 		leaderboard.stage.a(leaderboard.hud);
 		leaderboard.loadWorld(new JSONObject("{\"list\":[" + row + "]}"));
 		assertEquals(0, rows().size());
-		assertNotNull(leaderboard.hud.parent);
+		assertNull(leaderboard.hud.parent);
 
+		leaderboard.stage.a(leaderboard.hud);
 		leaderboard.loadWorld(new JSONObject("{\"user\":" + row + ",\"list\":[" + row + ",7," + row + "]}"));
 		assertEquals(1, rows().size());
 		assertEquals("1", rows().get(0).player.rank);
@@ -168,8 +169,16 @@ public class LeaderboardTest {
 
 		leaderboard.stage.a(leaderboard.hud);
 		leaderboard.loadFriends(new JSONObject("{\"user\":" + row + "}"));
-		assertNotNull(leaderboard.hud.parent);
+		assertNull(leaderboard.hud.parent);
 
+		// No friends playing: an empty list with the invite button.
+		leaderboard.stage.a(leaderboard.hud);
+		leaderboard.loadFriends(new JSONObject("{\"list\":[]}"));
+		assertEquals(0, rows().size());
+		assertNotNull(driver.one("inv"));
+		assertNull(leaderboard.hud.parent);
+
+		leaderboard.stage.a(leaderboard.hud);
 		leaderboard.loadFriends(new JSONObject("{\"list\":[" + row + ",7," + row + "]}"));
 		assertEquals(1, rows().size());
 		assertTrue(driver.find("inv").isEmpty());

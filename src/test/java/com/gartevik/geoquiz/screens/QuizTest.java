@@ -14,6 +14,8 @@ import com.gartevik.geoquiz.data.LevelData;
 import com.gartevik.geoquiz.manager.GameAssets;
 import com.gartevik.geoquiz.manager.SoundManager;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -138,6 +140,12 @@ public class QuizTest {
 			}
 		}
 		assertTrue(sameColours > 0);
+		// The random fill leaves out the colour picks: no card is shown twice.
+		for (int question = 0; question < 40; question++) {
+			quiz.nextOptionQuestion();
+			Set<Object> cards = new HashSet<Object>();
+			for (b_2 card : driver.find("flag")) assertTrue(cards.add(((FlagButton) card).country));
+		}
 	}
 
 	@Test
@@ -169,6 +177,19 @@ public class QuizTest {
 				quiz.nextOptionQuestion();
 				assertTrue(asked.add(answer(driver, true).country.code));
 			}
+		}
+		// The capitals round asks no country without a capital or without a flag.
+		LevelData data = LevelData.getInstance();
+		List<?> first = (List<?>) data.countriesByGroup.get(data.groupIds.get(0));
+		Country noCapital = (Country) first.get(0), shown = (Country) first.get(1), noFlag = (Country) first.get(2);
+		noCapital.capital = null;
+		noFlag.code = "none";
+		for (int question = 0; question < 40; question++) {
+			if (question % 2 == 0) quiz.countriesByLevel.put(data.groupIds.get(0), new ArrayList<Country>(Arrays.asList(noCapital, shown, noFlag)));
+			quiz.answerCount = 0;
+			quiz.nextOptionQuestion();
+			Country asked = answer(driver, true).country;
+			assertTrue(asked != noCapital && asked != noFlag);
 		}
 	}
 }
