@@ -17,7 +17,7 @@ final class AnswerListener implements FlagGroupListener {
 		screen.disableChoiceCards();
 		if(!group.isCorrect) {
 			/* wrong answer logic */
-			screen.roundTimer.stop();
+			screen.missTimer.stop();
 			boolean alreadyin = false;
 			/* remember the chosen country in the reserve list */
 			for(int i = 0; i < screen.reserveCountries.size(); i++) {
@@ -25,36 +25,36 @@ final class AnswerListener implements FlagGroupListener {
 			}
 			if(!alreadyin) screen.reserveCountries.add(group.country);
 			// Unlike CorrectAnswerListener, a wrong pick here raises answerCount and restarts
-			// hintTimer instead of bonusTimer.
+			// nextChoiceTimer instead of nextOptionTimer.
 			screen.answerCount++;
-			screen.wrongCount = 0;
+			screen.streak = 0;
 			screen.multiplierLabel.n.r = 0.0f;
 			QuizScreen.flashWrongAnswer(screen);
-			screen.hintTimer.reset();
-			screen.hintTimer.start();
+			screen.nextChoiceTimer.reset();
+			screen.nextChoiceTimer.start();
 		}
 		else {
 			/* correct answer logic */
 			QuizScreen.noop();
-			screen.roundTimer.reset();
-			screen.roundTimer.start();
+			screen.missTimer.reset();
+			screen.missTimer.start();
 			// Same streak rules: 1-4 gives factor 1, 5-11 gives 2, 12-19 gives 3, 20-39 gives 4,
 			// and 40 or more gives 5.
-			screen.wrongCount++;			
+			screen.streak++;			
 			int factor = 5;
-			if(screen.wrongCount >= 5 && screen.wrongCount < 12) factor = 2;
-			else if(screen.wrongCount >= 12 && screen.wrongCount < 20) factor = 3;
-			else if(screen.wrongCount >= 20 && screen.wrongCount < 40) factor = 4;
-			else if (screen.wrongCount < 40) factor = 1;
+			if(screen.streak >= 5 && screen.streak < 12) factor = 2;
+			else if(screen.streak >= 12 && screen.streak < 20) factor = 3;
+			else if(screen.streak >= 20 && screen.streak < 40) factor = 4;
+			else if (screen.streak < 40) factor = 1;
 			if(factor > 1) {
 				screen.multiplierLabel.a("x" + factor);
 				screen.multiplierLabel.n.r = 1.0f;
 			}
 			
 			// Example: a streak of 5 at level 1 adds 1 * 2 * 1 = 2.
-			screen.multiplier += 1 * factor * screen.level;			
-			screen.scoreLabel.a(screen.multiplier + "p");
-			// afterCorrectAnswer sees answerCount before this answer is added.
+			screen.score += 1 * factor * screen.level;			
+			screen.scoreLabel.a(screen.score + "p");
+			// bounceScoreLabel sees answerCount before this answer is added.
 			QuizScreen.bounceScoreLabel(screen);
 			screen.answerCount++;
 			screen.nextChoiceQuestion();

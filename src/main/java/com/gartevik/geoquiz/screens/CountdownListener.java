@@ -20,13 +20,13 @@ final class CountdownListener implements Callback {
 				screen.disableChoiceCards();
 				QuizScreen.showFinalScore(screen);
 				screen.countdownTimer.stop();											
-				QuizScreen.markAnswered(screen);
+				QuizScreen.markFinished(screen);
 			}
 			else {			
 				screen.mode++;
 				if(screen.mode == 2) {
-					// Entering mode 2 sets up gestures. Entering mode 3 first unloads shapes, then
-					// sets up the shape mode.
+					// Entering mode 2 shows the capitals round's intro. Entering mode 3 first queues
+					// the shape pack, then shows the shapes round's intro.
 					QuizScreen.showSecondRoundIntro(screen);
 				}
 				if(screen.mode == 3) {

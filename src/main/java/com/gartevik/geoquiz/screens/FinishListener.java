@@ -4,18 +4,18 @@ import com.badlogic.gdx.d.a.b.c;
 import com.badlogic.gdx.d.a.g;
 
 final class FinishListener implements g {
-	FinishListener(QuizScreen screen, c afterAction) {
+	FinishListener(QuizScreen screen, c roundIntro) {
 		this.screen = screen;
-		this.afterAction = afterAction;
+		this.roundIntro = roundIntro;
 	}
 	
 	final QuizScreen screen;
-	private final c afterAction;
+	private final c roundIntro;
 	
 	@Override
 	public final void a() {
-		// afterAction.a() runs before finishQuiz, so it has already run even if finishQuiz throws.
-		afterAction.a();
+		// roundIntro.a() runs before startPhaseTwo, so it has already run even if that throws.
+		roundIntro.a();
 		QuizScreen.startPhaseTwo(screen);
 	}
 }

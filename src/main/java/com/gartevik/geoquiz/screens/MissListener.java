@@ -10,9 +10,9 @@ final class MissListener implements Callback {
 	
 	@Override
 	public final void onTick() {
-		// A miss breaks the streak like a wrong pick: wrongCount goes to 0 and the multiplier
-		// label's n.r to 0, then onMissed runs.
-		screen.wrongCount = 0;
+		// A miss breaks the streak like a wrong pick: streak goes to 0 and the multiplier
+		// label's n.r to 0, then highlightCorrectAnswer runs.
+		screen.streak = 0;
 		screen.multiplierLabel.n.r = 0.0f;
 		QuizScreen.highlightCorrectAnswer(screen);
 	}	

@@ -30,14 +30,14 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
    int resultTicks;
    Vector tasks = new Vector();
    int answerCount = 0;
-   boolean firstRound = true;
+   boolean leaveAllowed = true;
    int mode = 1;
    private float savedHelpAlpha = 0.0F;
-   int wrongCount = 0;
+   int streak = 0;
    ArrayList<Country> reserveCountries = new ArrayList<Country>();
-   public int multiplier = 0;
+   public int score = 0;
    public boolean paused = false;
-   boolean answered = false;
+   boolean finished = false;
    public float scaleX = 1.0F;
    public float scaleY = 1.0F;
    private com.badlogic.gdx.math.i tmpVector = new com.badlogic.gdx.math.i();
@@ -62,17 +62,17 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
    com.badlogic.gdx.d.a.e infoLayer;
    com.badlogic.gdx.d.a.e roundLayer;
    private com.badlogic.gdx.d.a.e highlightLayer;
-   Timer startTimer;
+   Timer leaveTimer;
    Timer countdownTimer;
    HashMap countriesByLevel;
    private ArrayList primaryPool;
    private ArrayList levelOrder;
    private ArrayList optionCards;
    private ArrayList choiceCards;
-   Timer roundTimer;
-   Timer hintTimer;
-   Timer bonusTimer;
-   com.badlogic.gdx.d.a.b.c timeoutLabel;
+   Timer missTimer;
+   Timer nextChoiceTimer;
+   Timer nextOptionTimer;
+   com.badlogic.gdx.d.a.b.c thirdRoundIntro;
    com.badlogic.gdx.d.a.b.c correctCard;
    com.badlogic.gdx.d.a.b.c helpLabel;
    com.badlogic.gdx.d.a.b.c highlightImage;
@@ -156,8 +156,8 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       }
 
       // Each timer is also added to tasks, so a(delta) advances it and c() disposes it.
-      this.startTimer = new Timer(1.0F, false, false, resetListener, this);
-      this.tasks.add(this.startTimer);
+      this.leaveTimer = new Timer(1.0F, false, false, resetListener, this);
+      this.tasks.add(this.leaveTimer);
       CountdownListener countdownListener = new CountdownListener(this);
       this.countdownTimer = new Timer(1.0F, true, false, countdownListener, this);
       this.tasks.add(this.countdownTimer);
@@ -166,17 +166,17 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       this.levelOrder = LevelData.getInstance().groupIds;
       this.optionCards = new ArrayList(1);
       this.choiceCards = new ArrayList(1);
-      this.multiplier = 0;
+      this.score = 0;
       this.timeLimit = 60;
       MissListener missListener = new MissListener(this);
-      this.roundTimer = new Timer(6.0F, false, false, missListener, this);
-      this.tasks.add(this.roundTimer);
+      this.missTimer = new Timer(6.0F, false, false, missListener, this);
+      this.tasks.add(this.missTimer);
       EndRoundListener endRoundListener = new EndRoundListener(this);
-      this.hintTimer = new Timer(1.5F, false, false, endRoundListener, this);
-      this.tasks.add(this.hintTimer);
+      this.nextChoiceTimer = new Timer(1.5F, false, false, endRoundListener, this);
+      this.tasks.add(this.nextChoiceTimer);
       NextRoundListener nextRoundListener = new NextRoundListener(this);
-      this.bonusTimer = new Timer(1.0F, false, false, nextRoundListener, this);
-      this.tasks.add(this.bonusTimer);
+      this.nextOptionTimer = new Timer(1.0F, false, false, nextRoundListener, this);
+      this.tasks.add(this.nextOptionTimer);
       this.highlightImage = new com.badlogic.gdx.d.a.b.c("hilight", GameScreen.instance.game.assets.highlightRegion);
       this.highlightLayer.a(this.highlightImage);
       this.highlightImage.d_3 = false;
@@ -198,8 +198,8 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       com.badlogic.gdx.d.a.a.h intro = com.badlogic.gdx.d.a.a.h.a(com.badlogic.gdx.d.a.a.l.a(fadeIn, hold, com.badlogic.gdx.d.a.a.d.c(0.2F)), com.badlogic.gdx.d.a.a.l.a(scaleIn, hold, zoomOut));
       roundIntro.a(intro);
       intro.a(new SafeFinishListener(this, roundIntro));
-      if (this.firstRound) {
-         this.firstRound = false;
+      if (this.leaveAllowed) {
+         this.leaveAllowed = false;
       }
 
       if (GameScreen.instance.game.adController != null) {
@@ -241,7 +241,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       screen.countriesByLevel = LevelData.getInstance().getGroupedCountries();
       screen.reserveCountries.clear();
       screen.clearOptionCards();
-      screen.wrongCount = 0;
+      screen.streak = 0;
       screen.multiplierLabel.n.r = 0.0F;
       screen.nextChoiceQuestion();
       // transitioning is cleared last, once helpLabel and the first question exist, so pause can
@@ -314,12 +314,12 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       return choices;
    }
 
-   static void markAnswered(QuizScreen screen) {
-      screen.answered = true;
+   static void markFinished(QuizScreen screen) {
+      screen.finished = true;
    }
 
-   static void markFirstRound(QuizScreen screen) {
-      screen.firstRound = true;
+   static void allowLeaving(QuizScreen screen) {
+      screen.leaveAllowed = true;
    }
 
    /**
@@ -458,7 +458,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       screen.hudLayer.a(finalScore);
       finalScore.a(com.badlogic.gdx.d.a.a.b.c(0.25F));
       // The score is stored and saved before the share button and the count-up appear.
-      Preferences.getInstance().coins = screen.multiplier;
+      Preferences.getInstance().coins = screen.score;
       Preferences.getInstance().save();
       ImageFlipActor shareButton = new ImageFlipActor("fbIcon", GameScreen.instance.game.assets.facebookRegion);
       shareButton.e_3 = (screen.a() - shareButton.g_2) / 2.0F;
@@ -468,7 +468,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       screen.resultTicks = 0;
       ScoreCountUpListener countListener = new ScoreCountUpListener(screen, finalScore);
       // the count-up of the final score takes 0.7 seconds in total, a score of 0 one tick
-      float interval = 0.7F / Math.max(1, screen.multiplier);
+      float interval = 0.7F / Math.max(1, screen.score);
       screen.resultTimer = new Timer(interval, true, true, countListener, screen);
       screen.tasks.add(screen.resultTimer);
       GameScreen.instance.game.social.onGameOver();
@@ -505,19 +505,19 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       screen.choiceLayer.e_3 = screen.a();
       screen.infoLayer.n.r = 0.0F;
       screen.helpLabel.n.r = 0.0F;
-      screen.timeoutLabel = new com.badlogic.gdx.d.a.b.c("roundLabel", GameScreen.instance.game.assets.thirdRoundRegion);
-      screen.timeoutLabel.c_3 = false;
-      screen.timeoutLabel.e_3 = (screen.a() - screen.timeoutLabel.g_2) / 2.0F;
-      screen.timeoutLabel.f_2 = (screen.b() - screen.timeoutLabel.h) / 2.0F;
-      screen.timeoutLabel.n.r = 0.0F;
-      screen.timeoutLabel.k = 0.3F;
-      screen.timeoutLabel.l = 0.3F;
-      screen.roundLayer.a(screen.timeoutLabel);
+      screen.thirdRoundIntro = new com.badlogic.gdx.d.a.b.c("roundLabel", GameScreen.instance.game.assets.thirdRoundRegion);
+      screen.thirdRoundIntro.c_3 = false;
+      screen.thirdRoundIntro.e_3 = (screen.a() - screen.thirdRoundIntro.g_2) / 2.0F;
+      screen.thirdRoundIntro.f_2 = (screen.b() - screen.thirdRoundIntro.h) / 2.0F;
+      screen.thirdRoundIntro.n.r = 0.0F;
+      screen.thirdRoundIntro.k = 0.3F;
+      screen.thirdRoundIntro.l = 0.3F;
+      screen.roundLayer.a(screen.thirdRoundIntro);
       com.badlogic.gdx.d.a.a.b fadeIn = com.badlogic.gdx.d.a.a.b.c(0.4F);
       com.badlogic.gdx.d.a.a.j scaleIn = com.badlogic.gdx.d.a.a.j.a(1.0F, 1.0F, 0.4F);
       // The third-round label only scales and fades in here. Its exit runs in a(delta) once the
-      // shape pack has loaded, so it is kept in timeoutLabel.
-      screen.timeoutLabel.a(com.badlogic.gdx.d.a.a.h.a(scaleIn, fadeIn));
+      // shape pack has loaded, so it is kept in thirdRoundIntro.
+      screen.thirdRoundIntro.a(com.badlogic.gdx.d.a.a.h.a(scaleIn, fadeIn));
    }
 
    static void highlightCorrectAnswer(QuizScreen screen) {
@@ -653,7 +653,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       screen.level = 1;
       screen.countriesByLevel = LevelData.getInstance().getGroupedCountries();
       screen.reserveCountries.clear();
-      screen.wrongCount = 0;
+      screen.streak = 0;
       screen.multiplierLabel.n.r = 0.0F;
       screen.nextOptionQuestion();
       screen.transitioning = false;
@@ -688,7 +688,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       screen.level = 1;
       screen.countriesByLevel = LevelData.getInstance().getGroupedCountries();
       screen.reserveCountries.clear();
-      screen.wrongCount = 0;
+      screen.streak = 0;
       screen.multiplierLabel.n.r = 0.0F;
       screen.nextOptionQuestion();
       screen.transitioning = false;
@@ -827,15 +827,15 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
 
    @Override
    public final void a(float delta) {
-      // timeoutLabel must already exist when loading finishes, because showThirdRoundIntro creates
-      // it. The atlas path here must match the one queued in loadShapes.
+      // thirdRoundIntro must already exist when loading finishes, because showThirdRoundIntro
+      // creates it. The atlas path here must match the one queued in loadShapes.
       if (this.loadingShapes && GameScreen.instance.game.assets.assetManager.a()) {
          GameAssets assets = GameScreen.instance.game.assets;
          assets.shapeAtlas = (com.badlogic.gdx.graphics.g2d.k)assets.assetManager.a("countries/shapepack", com.badlogic.gdx.graphics.g2d.k.class);
          this.loadingShapes = false;
          com.badlogic.gdx.d.a.a_2 zoomOut = com.badlogic.gdx.d.a.a.j.a(3.0F, 3.0F, 0.2F);
          com.badlogic.gdx.d.a.a.d fadeOut = com.badlogic.gdx.d.a.a.d.c(0.2F);
-         this.timeoutLabel.a(com.badlogic.gdx.d.a.a.h.a(zoomOut, fadeOut));
+         this.thirdRoundIntro.a(com.badlogic.gdx.d.a.a.h.a(zoomOut, fadeOut));
          zoomOut.a(new ResetListener(this));
       }
 
@@ -876,10 +876,10 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
    @Override
    public final boolean b(int screenX, int screenY, int pointer, int button) {
       boolean handled = super.b(screenX, screenY, pointer, button);
-      // The constructor clears firstRound, so this only fires after markFirstRound and
-      // markAnswered have both run and leaving is false. Atlases and textures are unloaded before
+      // The constructor clears leaveAllowed, so this only fires after allowLeaving and
+      // markFinished have both run and leaving is false. Atlases and textures are unloaded before
       // the menu screen is set.
-      if (this.firstRound && this.answered && !this.leaving) {
+      if (this.leaveAllowed && this.finished && !this.leaving) {
          GameScreen.instance.game.assets.disposeFlags();
          GameScreen.instance.game.assets.disposeShapes();
          GameScreen.instance.game.setScreen(new MenuScreen(GameScreen.instance.game));

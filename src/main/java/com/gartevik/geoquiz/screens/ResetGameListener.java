@@ -11,7 +11,7 @@ final class ResetGameListener implements Callback {
 	
 	@Override
 	public final void onTick() {
-		// Every tick resets the whole game.
-		QuizScreen.markFirstRound(screen);
+		// From now on a tap leaves the result screen.
+		QuizScreen.allowLeaving(screen);
 	}	
 }

@@ -11,8 +11,8 @@ final class ResetListener implements g {
 		
 	@Override
 	public final void a() {
-		// The timeout label's a() runs before the next round starts.
-		screen.timeoutLabel.a();
+		// The third round's intro is removed before the next round starts.
+		screen.thirdRoundIntro.a();
 		QuizScreen.startPhaseThree(screen);
 	}
 }

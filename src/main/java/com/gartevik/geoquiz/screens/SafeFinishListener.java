@@ -4,23 +4,23 @@ import com.badlogic.gdx.d.a.b.c;
 import com.badlogic.gdx.d.a.g;
 
 final class SafeFinishListener implements g {
-	SafeFinishListener(QuizScreen screen, c afterAction) {
+	SafeFinishListener(QuizScreen screen, c roundIntro) {
 		this.screen = screen;
-		this.afterAction = afterAction;
+		this.roundIntro = roundIntro;
 	}
 	
 	final QuizScreen screen;
-	private final c afterAction;
+	private final c roundIntro;
 	
 	@Override
 	public final void a() {
-		// The order matches FinishListener. afterAction.a() sits outside the try, so its
+		// The order matches FinishListener. roundIntro.a() sits outside the try, so its
 		// exceptions still propagate.
-		afterAction.a();
+		roundIntro.a();
 		try {
 			QuizScreen.startPhaseOne(screen);
 		} catch (Exception e) {
-			// Exceptions from safeFinishQuiz are printed and dropped.
+			// Exceptions from startPhaseOne are printed and dropped.
 			e.printStackTrace();
 		}
 	}

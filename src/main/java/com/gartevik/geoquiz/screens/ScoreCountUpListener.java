@@ -14,14 +14,14 @@ final class ScoreCountUpListener implements Callback {
 	
 	@Override
 	public final void onTick() {
-		// The label counts up 3 per tick. Example: a multiplier of 10 shows 3, 6, 9, then 10.
+		// The label counts up 3 per tick. Example: a score of 10 shows 3, 6, 9, then 10.
 		screen.resultTicks+=3;
-		if(screen.resultTicks >= screen.multiplier) {
+		if(screen.resultTicks >= screen.score) {
 			// The value is clamped so it never overshoots. Reaching the score stops resultTimer
-			// and hands over to startTimer.
-			screen.resultTicks = screen.multiplier;
+			// and hands over to leaveTimer.
+			screen.resultTicks = screen.score;
 			screen.resultTimer.stop();
-			screen.startTimer.start();
+			screen.leaveTimer.start();
 		}
 		label.a(screen.resultTicks + "");
 		// The label is re-centred on every tick, after its text is set.

@@ -11,9 +11,9 @@ final class SubmitScoreListener implements b {
 	
 	@Override
 	public final void a() {
-		// leaving is set before the submit. The score sent is multiplier, reached through
+		// leaving is set before the submit. The score sent is reached through
 		// GameScreen.instance rather than screen.game.
 		screen.leaving = true;
-		GameScreen.instance.game.social.submitScore(screen.multiplier);
+		GameScreen.instance.game.social.submitScore(screen.score);
 	}
 }

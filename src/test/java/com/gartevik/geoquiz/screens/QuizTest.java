@@ -56,14 +56,14 @@ public class QuizTest {
 
 		driver.tap(answer(driver, true));
 		driver.tap(answer(driver, true));
-		assertEquals(2, quiz.multiplier);
+		assertEquals(2, quiz.score);
 		assertEquals("2p", quiz.scoreLabel.text);
 		driver.tap(answer(driver, false));
-		assertEquals(0, quiz.wrongCount);
+		assertEquals(0, quiz.streak);
 		assertEquals(1, ((com.badlogic.gdx.b.b) SoundManager.getInstance().sounds.get("wrong")).plays);
 		driver.run(1.2);
 		driver.tap(answer(driver, true));
-		assertEquals(3, quiz.multiplier);
+		assertEquals(3, quiz.score);
 		driver.run(6.2);
 		assertTrue(quiz.highlightImage.d_3);
 		assertEquals(answer(driver, true).e_3 - 10, quiz.highlightImage.e_3, 30);
@@ -85,7 +85,7 @@ public class QuizTest {
 		assertEquals(2, quiz.phase);
 		assertEquals(answer(driver, true).country.capital, label(driver, "countryLabel"));
 		driver.tap(answer(driver, true));
-		assertEquals(4, quiz.multiplier);
+		assertEquals(4, quiz.score);
 
 		driver.run(62);
 		assertEquals(3, quiz.phase);
@@ -94,7 +94,7 @@ public class QuizTest {
 		for (b_2 group : driver.find("flagGroup")) {
 			if (((FlagGroup) group).isCorrect) driver.tap(group);
 		}
-		assertEquals(5, quiz.multiplier);
+		assertEquals(5, quiz.score);
 
 		driver.run(62);
 		assertEquals("5", label(driver, "finalScore"));
@@ -156,10 +156,10 @@ public class QuizTest {
 		for (int[] streak : streaks) {
 			quiz.answerCount = 0;
 			quiz.nextOptionQuestion();
-			quiz.wrongCount = streak[0];
-			int before = quiz.multiplier;
+			quiz.streak = streak[0];
+			int before = quiz.score;
 			driver.tap(answer(driver, true));
-			assertEquals(streak[1], quiz.multiplier - before);
+			assertEquals(streak[1], quiz.score - before);
 		}
 		assertEquals("x5", quiz.multiplierLabel.text);
 	}
