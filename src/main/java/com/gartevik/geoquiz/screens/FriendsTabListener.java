@@ -13,11 +13,11 @@ final class FriendsTabListener implements FlipListener {
 		
 	@Override
 	public void onFlip() {
-		// This listener is attached to worldTab. hud goes to stage.a before loading, and
-		// loadFriends ends with hud.a().
-		leaderboard.stage.a(leaderboard.hud);
-		leaderboard.worldTab.flipped = true;
-		leaderboard.friendsTab.flipped = false;
+		// This listener is attached to friendsTab. loadingPopup goes to stage.a before loading,
+		// and loadFriends ends with loadingPopup.a().
+		leaderboard.stage.a(leaderboard.loadingPopup);
+		leaderboard.friendsTab.flipped = true;
+		leaderboard.worldTab.flipped = false;
 		// A request is made only until a response is cached. Later flips redraw from friendsData.
 		if (leaderboard.friendsData == null) {
 			// The static task fields are set right before the task, since every request overwrites

@@ -45,8 +45,8 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 		}
 		// Example: screenSize {480, 800} gives scaleX = 800 / 480 ≈ 1.67 and scaleY = 480 / 320 =
 		// 1.5. These fields are static and shared by every screen.
-		AppInfo.scaleX = (float)AppInfo.screenSize[1] / 480.0f;
-		AppInfo.scaleY = (float)AppInfo.screenSize[0] / 320.0f;
+		AppInfo.scaleX = AppInfo.screenSize[1] / 480.0f;
+		AppInfo.scaleY = AppInfo.screenSize[0] / 320.0f;
 		// Any screenSize[0] other than 320 gets a texture scale of 1.5.
 		if (AppInfo.screenSize[0] == 320) {
 			AppInfo.densityX = 1.0f;
@@ -66,30 +66,28 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 		leaderboardTitle.e_3 = 10 * AppInfo.scaleX;
 		leaderboardTitle.f_2 = (stage.b() - leaderboardTitle.h - 10 * AppInfo.scaleY);
 		
-		// worldTab takes the "tglF" id and friends-toggle regions, and friendsTab the reverse.
-		// Their listeners cross the same way: worldTab's flip loads friends data, friendsTab's
-		// flip loads world data.
-		worldTab = new FlipCard("tglF", game.assets.friendsToggleRegion, game.assets.friendsToggleFlippedRegion);
-		friendsTab = new FlipCard("tglW", game.assets.worldToggleRegion, game.assets.worldToggleFlippedRegion);
+		// A tab's flip loads its own list: friendsTab's the friends data, worldTab's the world data.
+		friendsTab = new FlipCard("tglF", game.assets.friendsToggleRegion, game.assets.friendsToggleFlippedRegion);
+		worldTab = new FlipCard("tglW", game.assets.worldToggleRegion, game.assets.worldToggleFlippedRegion);
 		
-		worldTab.f_2 = friendsTab.f_2 = (stage.b() - worldTab.h - 7 * AppInfo.scaleY);
-		friendsTab.e_3 = stage.a() - friendsTab.g_2 - 1 * AppInfo.scaleX;
-		// worldTab sits left of friendsTab and overlaps it by 1 * scaleX.
-		worldTab.e_3 = friendsTab.e_3 - worldTab.g_2 + 1 * AppInfo.scaleX;
+		friendsTab.f_2 = worldTab.f_2 = (stage.b() - friendsTab.h - 7 * AppInfo.scaleY);
+		worldTab.e_3 = stage.a() - worldTab.g_2 - 1 * AppInfo.scaleX;
+		// friendsTab sits left of worldTab and overlaps it by 1 * scaleX.
+		friendsTab.e_3 = worldTab.e_3 - friendsTab.g_2 + 1 * AppInfo.scaleX;
 		
-		worldTab.flipped = false;
-		// friendsTab starts flipped, matching the world list requested below.
-		friendsTab.flipped = true;
-		worldTab.listener = new FriendsTabListener(this);
-		friendsTab.listener = new WorldTabListener(this);
+		friendsTab.flipped = false;
+		// worldTab starts flipped, matching the world list requested below.
+		worldTab.flipped = true;
+		friendsTab.listener = new FriendsTabListener(this);
+		worldTab.listener = new WorldTabListener(this);
 		
 		list = new e();		
 		stage.a(list);		
 		
 		stage.a(mask);
 		stage.a(leaderboardTitle);
-		stage.a(worldTab);
-		stage.a(friendsTab);			
+		stage.a(friendsTab);
+		stage.a(worldTab);			
 		mask.e_3 = 0;
 		mask.f_2 = (stage.b() - mask.h);
 		
@@ -116,9 +114,9 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 		inviteButton = new ImageFlipActor("inv", game.assets.inviteRegion);
 		inviteButton.s = new BackListener(this);
 		
-		// Each load method ends with hud.a().
-		hud = new LoadingPopup(game.assets);
-		stage.a(hud);
+		// Each load method ends with loadingPopup.a().
+		loadingPopup = new LoadingPopup(game.assets);
+		stage.a(loadingPopup);
 		
 		g.d.a(this);		
 	}
@@ -150,33 +148,33 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 	}
 	
 	/**
-	 * Drag state: scrollStart is list.f_2 at touch-down, and touchX is that touch's y.
+	 * Drag state: scrollStart is list.f_2 at touch-down, and touchY is that touch's y.
 	 */
 	private float scrollStart;
-	private int touchX;
+	private int touchY;
 	private boolean dragging;
 	JSONObject worldData = null;
 	JSONObject friendsData = null;
 	
 	@Override
-	public boolean a(int x, int y, int disp) {
+	public boolean a(int x, int y, int pointer) {
 		if (dragging) {
 			if (list.d().size() > 0) {
 				float top, bottom;
 				b_2 last = list.d().get(list.d().size() - 1);
-				top = (float) worldTab.f_2 - 30.0f * AppInfo.scaleY;
+				top = friendsTab.f_2 - 30.0f * AppInfo.scaleY;
 				// bottom is derived from the last row's f_2 and h.
 				bottom = -1.0f * (last.f_2 - last.h);
 				
 				// Snap to top when the new position falls under top, or when it passes top while
 				// top - bottom > 0.
-				if ((top < scrollStart + (touchX - (float)y) &&
+				if ((top < scrollStart + (touchY - y) &&
 						top - bottom > 0) || 
-						(top > scrollStart + (touchX - (float)y))) {
+						(top > scrollStart + (touchY - y))) {
 					Log.i("asd", "asd1");
-					list.f_2 = (float) worldTab.f_2 - 30.0f * AppInfo.scaleY;
+					list.f_2 = friendsTab.f_2 - 30.0f * AppInfo.scaleY;
 				} else if (top < list.f_2 && 
-						scrollStart + (touchX - (float)y) > bottom &&
+						scrollStart + (touchY - y) > bottom &&
 						top - bottom < 0) {	
 					Log.i("asd", "asd2");
 					// Snap to bottom only when the list is already above top, the new position
@@ -185,17 +183,17 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 				} else {
 					Log.i("asd", "asd3");
 					// Example: scrollStart 100, touch-down at y 300, now at y 250 gives 150.
-					list.f_2 = scrollStart + (touchX - (float)y);
+					list.f_2 = scrollStart + (touchY - y);
 				}
 			}
 		}
 		// The event is always forwarded to the stage after scrolling.
-		return stage.a(x, y, disp);
+		return stage.a(x, y, pointer);
 	}
 	
 	@Override
 	public boolean a(int x, int y, int pointer, int button) {
-		touchX = y;
+		touchY = y;
 		scrollStart = list.f_2;
 		// A drag only starts when the list has rows.
 		if (list.d().size() > 0) dragging = true;
@@ -204,7 +202,7 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 	
 	@Override
 	public boolean b(int x, int y, int pointer, int button) {
-		touchX = y;
+		touchY = y;
 		// Touch-up ends the drag and rebases scrollStart on the current position.
 		dragging = false;
 		scrollStart = list.f_2;
@@ -214,11 +212,11 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 	h stage;
 	private p background;	
 	private BackgroundImage backgroundImage;		
-	FlipCard worldTab;
 	FlipCard friendsTab;
+	FlipCard worldTab;
 	private e list;
 	private ImageFlipActor inviteButton;
-	LoadingPopup hud;
+	LoadingPopup loadingPopup;
 	
 	/**
 	 * These are field initialisers, so they exist before the constructor body runs
@@ -237,12 +235,12 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 		JSONObject userObject, itemObject;
 		JSONArray itemArray;
 		try {
-			// Without a "user" object or a "list" array, the method calls hud.a() and returns
-			// with an empty list.
+			// Without a "user" object or a "list" array, the method calls loadingPopup.a() and
+			// returns with an empty list.
 			userObject = object.getJSONObject("user");
 		} catch (JSONException e1) {			
 			e1.printStackTrace();
-			hud.a();
+			loadingPopup.a();
 			return;
 		}
 		PlayerInfo user = new PlayerInfo(userObject);
@@ -251,7 +249,7 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 		} catch (JSONException e1) {
 			
 			e1.printStackTrace();
-			hud.a();
+			loadingPopup.a();
 			return;
 		}
 		for(int i = 0, j = itemArray.length(); i < j; i++) {
@@ -260,8 +258,8 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 			} catch (JSONException e) {
 				
 				e.printStackTrace();
-				// A bad row stops the loop. Earlier rows stay, and positioning and hud.a() still
-				// run.
+				// A bad row stops the loop. Earlier rows stay, and positioning and loadingPopup.a()
+				// still run.
 				break;
 			}
 			PlayerInfo playerInfo = new PlayerInfo(itemObject);
@@ -281,9 +279,9 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 		}
 		
 		// The list top is 30 * scaleY under the tabs' f_2, the same top used for drag clamping.
-		list.f_2 = (float) worldTab.f_2 - 30.0f * AppInfo.scaleY;
+		list.f_2 = friendsTab.f_2 - 30.0f * AppInfo.scaleY;
 		
-		hud.a();
+		loadingPopup.a();
 	}
 	
 	protected void loadFriends(JSONObject object) {
@@ -299,7 +297,7 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 		} catch (JSONException e2) {
 			
 			e2.printStackTrace();
-			hud.a();
+			loadingPopup.a();
 			return;
 		}
 		
@@ -310,7 +308,7 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 				
 				e.printStackTrace();
 				// Unlike loadWorld, a bad row returns at once, so the list is not positioned and
-				// hud.a() is not called.
+				// loadingPopup.a() is not called.
 				return;
 			}
 			playerInfo = new PlayerInfo(itemObject);
@@ -322,14 +320,14 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 			list.a(infoBar);
 					
 		}
-		list.f_2 = (float) worldTab.f_2 - 30.0f * AppInfo.scaleY;
+		list.f_2 = friendsTab.f_2 - 30.0f * AppInfo.scaleY;
 		b_2 last = list.d().isEmpty() ? null : list.d().get(list.d().size() - 1);
 		inviteButton.e_3 = (stage.a() - inviteButton.g_2) / 2;
 		// The invite button goes half its h below the last row, or at the top of an empty list,
 		// and is added to the list. The world list never gets it.
 		inviteButton.f_2 = last == null ? -inviteButton.h / 2 : last.f_2 - last.h - inviteButton.h / 2;
 		list.a(inviteButton);
-		hud.a();	
+		loadingPopup.a();	
 	}
 				
 	@Override
@@ -359,7 +357,7 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 		paused = true;
 
 		background.c();
-		hud.background.c();
+		loadingPopup.background.c();
 		stage.e();
 		stage.c();
 	}

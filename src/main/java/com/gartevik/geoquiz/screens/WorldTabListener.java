@@ -13,11 +13,11 @@ final class WorldTabListener implements FlipListener {
 		
 	@Override
 	public void onFlip() {
-		// This listener is attached to friendsTab. hud goes to stage.a before loading, and
-		// loadWorld ends with hud.a().
-		leaderboard.stage.a(leaderboard.hud);
-		leaderboard.friendsTab.flipped = true;
-		leaderboard.worldTab.flipped = false;
+		// This listener is attached to worldTab. loadingPopup goes to stage.a before loading,
+		// and loadWorld ends with loadingPopup.a().
+		leaderboard.stage.a(leaderboard.loadingPopup);
+		leaderboard.worldTab.flipped = true;
+		leaderboard.friendsTab.flipped = false;
 		// A request is made only until a response is cached. Later flips redraw from worldData.
 		if (leaderboard.worldData == null) {
 			// The static task fields are set right before the task, since every request overwrites

@@ -55,7 +55,7 @@ public class LeaderboardTest {
 	/** Waits for the answer that the loading popup waits for, then draws a frame. */
 	private LeaderboardScreen loaded() throws InterruptedException {
 		LeaderboardScreen leaderboard = driver.runUntil(LeaderboardScreen.class);
-		for (int wait = 0; wait < 300 && leaderboard.hud.parent != null; wait++) Thread.sleep(20);
+		for (int wait = 0; wait < 300 && leaderboard.loadingPopup.parent != null; wait++) Thread.sleep(20);
 		driver.run(0.1);
 		return leaderboard;
 	}
@@ -94,7 +94,7 @@ public class LeaderboardTest {
 		}
 		assertTrue(me);
 
-		driver.tap(leaderboard.worldTab);
+		driver.tap(leaderboard.friendsTab);
 		loaded();
 		List<InfoBar> friends = rows();
 		assertEquals(leaderboard.friendsData.getJSONArray("list").length(), friends.size());
@@ -102,10 +102,10 @@ public class LeaderboardTest {
 		assertNotNull(driver.one("inv"));
 
 		JSONObject worldData = leaderboard.worldData;
-		driver.tap(leaderboard.friendsTab);
+		driver.tap(leaderboard.worldTab);
 		driver.run(0.1);
 		assertSame(worldData, leaderboard.worldData);
-		assertNull(leaderboard.hud.parent);
+		assertNull(leaderboard.loadingPopup.parent);
 		assertEquals(world.size(), rows().size());
 
 		driver.tap(driver.one("ldrbrd"));
@@ -125,7 +125,7 @@ public class LeaderboardTest {
 		driver.touch(MotionEvent.ACTION_MOVE, 240, 100);
 		driver.touch(MotionEvent.ACTION_UP, 240, 100);
 		assertEquals(top + 100, list.f_2, 0.01f);
-		driver.tap(leaderboard.worldTab);
+		driver.tap(leaderboard.friendsTab);
 		loaded();
 		driver.tap(driver.one("inv"));
 		driver.runUntil(MenuScreen.class);
@@ -156,32 +156,32 @@ public class LeaderboardTest {
 		LeaderboardScreen leaderboard = loaded();
 		String row = "{\"user_id\":\"1\",\"facebook_id\":\"x\",\"device_id\":\"d\",\"score\":\"5\",\"first_name\":\"A\",\"last_name\":\"B\",\"rank\":\"1\"}";
 
-		leaderboard.stage.a(leaderboard.hud);
+		leaderboard.stage.a(leaderboard.loadingPopup);
 		leaderboard.loadWorld(new JSONObject("{\"list\":[" + row + "]}"));
 		assertEquals(0, rows().size());
-		assertNull(leaderboard.hud.parent);
+		assertNull(leaderboard.loadingPopup.parent);
 
-		leaderboard.stage.a(leaderboard.hud);
+		leaderboard.stage.a(leaderboard.loadingPopup);
 		leaderboard.loadWorld(new JSONObject("{\"user\":" + row + ",\"list\":[" + row + ",7," + row + "]}"));
 		assertEquals(1, rows().size());
 		assertEquals("1", rows().get(0).player.rank);
-		assertNull(leaderboard.hud.parent);
+		assertNull(leaderboard.loadingPopup.parent);
 
-		leaderboard.stage.a(leaderboard.hud);
+		leaderboard.stage.a(leaderboard.loadingPopup);
 		leaderboard.loadFriends(new JSONObject("{\"user\":" + row + "}"));
-		assertNull(leaderboard.hud.parent);
+		assertNull(leaderboard.loadingPopup.parent);
 
 		// No friends playing: an empty list with the invite button.
-		leaderboard.stage.a(leaderboard.hud);
+		leaderboard.stage.a(leaderboard.loadingPopup);
 		leaderboard.loadFriends(new JSONObject("{\"list\":[]}"));
 		assertEquals(0, rows().size());
 		assertNotNull(driver.one("inv"));
-		assertNull(leaderboard.hud.parent);
+		assertNull(leaderboard.loadingPopup.parent);
 
-		leaderboard.stage.a(leaderboard.hud);
+		leaderboard.stage.a(leaderboard.loadingPopup);
 		leaderboard.loadFriends(new JSONObject("{\"list\":[" + row + ",7," + row + "]}"));
 		assertEquals(1, rows().size());
 		assertTrue(driver.find("inv").isEmpty());
-		assertNotNull(leaderboard.hud.parent);
+		assertNotNull(leaderboard.loadingPopup.parent);
 	}
 }
