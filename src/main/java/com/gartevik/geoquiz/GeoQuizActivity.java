@@ -129,7 +129,7 @@ public class GeoQuizActivity extends com.badlogic.gdx.backends.android.a impleme
 		ScoreSubmitTask.scoreType = "world";
 		ScoreSubmitTask.accessToken = game.social.getAccessToken();
 		ScoreSubmitTask.deviceId = game.social.getDeviceId();
-		ScoreSubmitTask.score = Preferences.instance.coins;
+		ScoreSubmitTask.score = Preferences.instance.bestScore;
 		ScoreSubmitTask.onlyScore = 1;
 		new ScoreSubmitTask().execute(new GraphCallback(this));
 	}

@@ -1,5 +1,6 @@
 package com.gartevik.geoquiz.data;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.gartevik.geoquiz.GeoQuizActivity;
@@ -8,7 +9,7 @@ public final class Preferences {
 	
 	public static Preferences instance;
 	
-	public int coins = 0;
+	public int bestScore = 0;
 	public GeoQuizActivity activity = null;
 	public boolean tutorialOn = true;
 	public boolean musicOn = true;
@@ -33,8 +34,8 @@ public final class Preferences {
 	
 	public void load(){
 		if (activity != null){
-			final SharedPreferences data = activity.getSharedPreferences("GEO", 0);
-			coins = data.getInt("curCoins", 0);
+			final SharedPreferences data = activity.getSharedPreferences("GEO", Context.MODE_PRIVATE);
+			bestScore = data.getInt("curCoins", 0);
 			tutorialOn = data.getBoolean("isTutorialOn", true);
 			musicOn = data.getBoolean("musicIsOn", true);
 			// The key is "sounIsOn". Load and save must keep this exact spelling.
@@ -44,7 +45,7 @@ public final class Preferences {
 			fbLoggedInOnce= data.getBoolean("isFBLoggedInOnce", false);
 		}else{
 			// With no activity, save below writes nothing.
-			coins = 0;
+			bestScore = 0;
 			tutorialOn = true;
 			musicOn = true;
 			soundOn = true;
@@ -58,17 +59,17 @@ public final class Preferences {
 	
 	public void save() {
 		if (activity != null) {
-			final SharedPreferences data = activity.getSharedPreferences("GEO", 0);
-			final int serverTotalCoins = data.getInt("curCoins", 0);
+			final SharedPreferences data = activity.getSharedPreferences("GEO", Context.MODE_PRIVATE);
+			final int storedBestScore = data.getInt("curCoins", 0);
 			final SharedPreferences.Editor dataEditor = data.edit();
 	
-			// keep the higher coin count of stored and current value
-			if (serverTotalCoins < coins) {
-				dataEditor.putInt("curCoins", coins).commit();
+			// keep the higher score of stored and current value
+			if (storedBestScore < bestScore) {
+				dataEditor.putInt("curCoins", bestScore).commit();
 			} else {
 				// A lower in-memory value is replaced by the stored one, so save can raise the
-				// stored coins but never lower them.
-				coins = serverTotalCoins;
+				// stored score but never lower it.
+				bestScore = storedBestScore;
 			}
 			dataEditor.putInt("reviewShowCount", reviewShowCount).commit();
 			dataEditor.putLong("reviewLastShowDate", reviewLastShowDate).commit();

@@ -25,7 +25,7 @@ final class FriendsTabListener implements FlipListener {
 			ScoreSubmitTask.scoreType = "friends";
 			ScoreSubmitTask.accessToken = leaderboard.game.social.getAccessToken();
 			ScoreSubmitTask.deviceId = leaderboard.game.social.getDeviceId();
-			ScoreSubmitTask.score = Preferences.instance.coins;
+			ScoreSubmitTask.score = Preferences.instance.bestScore;
 			ScoreSubmitTask task = new ScoreSubmitTask();
 			task.execute(leaderboard.friendsHandler);
 		}

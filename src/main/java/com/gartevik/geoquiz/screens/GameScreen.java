@@ -1,5 +1,7 @@
 package com.gartevik.geoquiz.screens;
 
+import android.opengl.GLES20;
+
 import com.badlogic.gdx.g;
 import com.badlogic.gdx.graphics.f;
 import com.badlogic.gdx.graphics.g2d.k;
@@ -73,8 +75,7 @@ public final class GameScreen extends BaseScreen {
 		if(!this.paused) {
 			f gl = g.f;
 			gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-			// 16384 is GL_COLOR_BUFFER_BIT (0x4000); only the colour buffer is cleared.
-			gl.glClear(16384);
+			gl.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 			try {
 				this.game2.a(delta);
 				this.game2.d();

@@ -1,5 +1,7 @@
 package com.gartevik.geoquiz.screens;
 
+import android.content.Context;
+import android.opengl.GLES20;
 import android.util.Log;
 
 import com.badlogic.gdx.d.a.b_2;
@@ -96,8 +98,8 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 		ScoreSubmitTask.scoreType = "world";
 		ScoreSubmitTask.accessToken = game.social.getAccessToken();
 		ScoreSubmitTask.deviceId = game.social.getDeviceId();
-		// The score sent is the stored coins, not a quiz score.
-		ScoreSubmitTask.score = Preferences.instance.coins;
+		// The score sent is the stored best score, not a quiz score.
+		ScoreSubmitTask.score = Preferences.instance.bestScore;
 		ScoreSubmitTask task = new ScoreSubmitTask();
 		task.execute(worldHandler);
 				
@@ -106,7 +108,7 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 		if(!Preferences.getInstance().fbLoggedInOnce) {
 			Preferences prefs = Preferences.getInstance();
 			if (prefs.activity != null) {
-				prefs.activity.getSharedPreferences("GEO", 0).edit().putBoolean("isFBLoggedInOnce", true).commit();
+				prefs.activity.getSharedPreferences("GEO", Context.MODE_PRIVATE).edit().putBoolean("isFBLoggedInOnce", true).commit();
 				prefs.fbLoggedInOnce = true;
 			}
 		}
@@ -128,8 +130,7 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 		if (paused) return;
 		com.badlogic.gdx.graphics.f gl = g.f;
 		gl.glClearColor(0, 0, 0, 1);
-		// 16384 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared.
-		gl.glClear(16384);
+		gl.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
 		try {
 			stage.a(delta);

@@ -1,5 +1,7 @@
 package com.gartevik.geoquiz.screens;
 
+import android.opengl.GLES20;
+
 import com.badlogic.gdx.d.a.h;
 import com.badlogic.gdx.g;
 import com.badlogic.gdx.graphics.f;
@@ -82,7 +84,7 @@ public final class LoadingScreen extends BaseScreen implements o {
 		if (!this.finished) {
 			f gl = g.f;
 			gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-			gl.glClear(16384);
+			gl.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 			try {
 				this.stage.a(delta);
 				this.stage.d();

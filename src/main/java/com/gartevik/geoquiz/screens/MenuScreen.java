@@ -1,5 +1,8 @@
 package com.gartevik.geoquiz.screens;
 
+import android.opengl.GLES20;
+import android.text.format.DateUtils;
+
 import com.badlogic.gdx.d.a.b.c;
 import com.badlogic.gdx.d.a.b.d;
 import com.badlogic.gdx.d.a.h;
@@ -81,9 +84,9 @@ public final class MenuScreen extends BaseScreen implements o {
         playBtn.f_2 = 90 * AppInfo.scaleY;
         stage.a(playBtn);
 
-        // The score text is fixed when the menu is built; a change in coins shows only in a new
+        // The score text is fixed when the menu is built; a change in the best score shows only in a new
         // MenuScreen.
-        d scoreLabel = new d("scoreLabel", FontCache.getInstance().getFont("showcard"), "SCORE: " + Preferences.getInstance().coins);
+        d scoreLabel = new d("scoreLabel", FontCache.getInstance().getFont("showcard"), "SCORE: " + Preferences.getInstance().bestScore);
         scoreLabel.b(23 * AppInfo.scaleX);
         // stage.a() is what getStageWidth returns. The label keeps 5 units clear of that edge and
         // of stage.b().
@@ -136,10 +139,9 @@ public final class MenuScreen extends BaseScreen implements o {
          */
 
         if (Preferences.getInstance().isReady && Preferences.getInstance().reviewShowCount <= 5) {
-            // 86400000 ms is 24 hours, so the popup shows at most once a day. A date of 0 counts
-            // as never shown.
-            if (Preferences.getInstance().reviewLastShowDate == 0 || System.currentTimeMillis() - Preferences.getInstance().reviewLastShowDate > 86400000) {
-                if(Preferences.getInstance().coins>210) {
+            // The popup shows at most once a day. A date of 0 counts as never shown.
+            if (Preferences.getInstance().reviewLastShowDate == 0 || System.currentTimeMillis() - Preferences.getInstance().reviewLastShowDate > DateUtils.DAY_IN_MILLIS) {
+                if(Preferences.getInstance().bestScore>210) {
                     // Saved before the popup is built, so a shown popup always counts. With the <=
                     // 5 check it can appear six times, for counts 0 to 5.
                     Preferences.getInstance().reviewShowCount++;
@@ -191,7 +193,7 @@ public final class MenuScreen extends BaseScreen implements o {
             lightImage.m += 70 * delta;
             f gl = g.f;
             gl.glClearColor(0, 0, 0, 1);
-            gl.glClear(16384);
+            gl.glClear(GLES20.GL_COLOR_BUFFER_BIT);
             try {
                 stage.a(delta);
                 stage.d();

@@ -1,5 +1,6 @@
 package com.gartevik.geoquiz.screens;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import com.gartevik.geoquiz.data.Preferences;
 import com.gartevik.geoquiz.manager.MusicManager;
@@ -27,8 +28,8 @@ final class MusicToggleListener implements FlipListener {
 		}
 		Preferences preferences = Preferences.getInstance();
 		if (preferences.activity != null) {
-			// Mode 0 is private. commit() writes synchronously; its boolean result is not checked.
-			SharedPreferences.Editor editor = preferences.activity.getSharedPreferences("GEO", 0).edit();
+			// commit() writes synchronously; its boolean result is not checked.
+			SharedPreferences.Editor editor = preferences.activity.getSharedPreferences("GEO", Context.MODE_PRIVATE).edit();
 			editor.putBoolean("musicIsOn", preferences.musicOn);
 			// soundOn is rewritten unchanged so both flags stay stored together.
 			editor.putBoolean("sounIsOn", preferences.soundOn);

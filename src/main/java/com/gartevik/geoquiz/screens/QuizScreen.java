@@ -458,7 +458,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       screen.hudLayer.a(finalScore);
       finalScore.a(com.badlogic.gdx.d.a.a.b.c(0.25F));
       // The score is stored and saved before the share button and the count-up appear.
-      Preferences.getInstance().coins = screen.score;
+      Preferences.getInstance().bestScore = screen.score;
       Preferences.getInstance().save();
       ImageFlipActor shareButton = new ImageFlipActor("fbIcon", GameScreen.instance.game.assets.facebookRegion);
       shareButton.e_3 = (screen.a() - shareButton.g_2) / 2.0F;

@@ -25,7 +25,7 @@ final class WorldTabListener implements FlipListener {
 			ScoreSubmitTask.accessToken = leaderboard.game.social.getAccessToken();
 			ScoreSubmitTask.scoreType = "world";
 			ScoreSubmitTask.deviceId = leaderboard.game.social.getDeviceId();
-			ScoreSubmitTask.score = Preferences.instance.coins;
+			ScoreSubmitTask.score = Preferences.instance.bestScore;
 			ScoreSubmitTask task = new ScoreSubmitTask();
 			task.execute(leaderboard.worldHandler);
 		}
