@@ -102,7 +102,7 @@ public class GeoQuizActivity extends com.badlogic.gdx.backends.android.a impleme
 	}
 
 	/** Hides the ads and shows the exit dialog. */
-	public void hideAds() {
+	public void showExitDialog() {
 		handler.sendEmptyMessage(0);
 		runOnUiThread(new ShowDialogRunnable(this));
 	}

@@ -37,27 +37,27 @@ final class MessageHandler extends Handler {
 		// Case 8 has no break, so it sets position 3 and then runs the show code below.
 		case 1:
 			//show the ad at the current position
-			int adLength,adHeight;
+			int adWidth,adHeight;
 			// 480 wide gives 700x116, 320 wide gives 300x50 (210x36 when g.b.d() is 240), and any
 			// other width gives 300x50.
 			if(AppInfo.screenSize[0]==480)
 			{
-				adLength=700;
+				adWidth=700;
 				adHeight=116;
 			}
 			else if(AppInfo.screenSize[0]==320)
 			{
-				adLength=300;
+				adWidth=300;
 				adHeight=50;
 				if(com.badlogic.gdx.g.b.d()==240)
 				{
-					adLength=210;
+					adWidth=210;
 					adHeight=36;
 				}
 			}
 			else
 			{
-				adLength=300;
+				adWidth=300;
 				adHeight=50;
 			}
 			LayoutParams params;
@@ -66,7 +66,7 @@ final class MessageHandler extends Handler {
 			// Only "custom" gets the fixed pixel size. Any other adType, "admob" included, ends up
 			// with wrap_content.
 			if(AdConfig.getInstance().adType.equalsIgnoreCase("custom"))
-				params= new RelativeLayout.LayoutParams(adLength,adHeight);
+				params= new RelativeLayout.LayoutParams(adWidth,adHeight);
 			else
 				params= new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 				
@@ -82,7 +82,7 @@ final class MessageHandler extends Handler {
 				{
 					// Left margin is half the space to the left of a centred ad, less 10
 					// density-scaled pixels.
-					int distFromLeft = (int) ((com.badlogic.gdx.g.b.c()/2-adLength/2)/2-10*AppInfo.density);
+					int distFromLeft = (int) ((com.badlogic.gdx.g.b.c()/2-adWidth/2)/2-10*AppInfo.density);
 					params.setMargins(distFromLeft, 0, 0, 0);
 				}
 				else
@@ -133,7 +133,7 @@ final class MessageHandler extends Handler {
 			break;
 		case 4:
 			if(AdConfig.getInstance().directoryExit){
-				this.activity.hideAds();
+				this.activity.showExitDialog();
 			}
 			else{
 				// The quit dialog is built on the UI thread, whichever Looper this handler runs

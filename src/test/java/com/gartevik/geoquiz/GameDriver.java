@@ -108,7 +108,7 @@ public final class GameDriver {
 	/** The stage that the current screen draws. */
 	public h stage() {
 		BaseScreen screen = screen();
-		if (screen instanceof GameScreen) return ((GameScreen) screen).game2;
+		if (screen instanceof GameScreen) return ((GameScreen) screen).quiz;
 		try {
 			for (Field field : screen.getClass().getDeclaredFields()) {
 				if (field.getType() == h.class) {

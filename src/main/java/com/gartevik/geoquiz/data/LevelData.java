@@ -89,9 +89,9 @@ public final class LevelData {
 				((ArrayList)countriesByGroup.get(group)).add(country);
 			}
 			else{
-				ArrayList list_2nd = new ArrayList(1);
-				list_2nd.add(country);
-				countriesByGroup.put(group,list_2nd);	
+				ArrayList groupList = new ArrayList(1);
+				groupList.add(country);
+				countriesByGroup.put(group,groupList);	
 				groupIds.add(group);
 			}
 			
@@ -131,12 +131,12 @@ public final class LevelData {
 	public HashMap getGroupedCountries(){
 		HashMap result = new HashMap(1);
 		for ( Integer key : (Set<Integer>)countriesByGroup.keySet() ) {
-			ArrayList c = ((ArrayList)countriesByGroup.get(key));
-			ArrayList r = new ArrayList(1);
-			for (int i=0; i< c.size(); i++ ){
-				r.add((Country)c.get(i));
+			ArrayList group = ((ArrayList)countriesByGroup.get(key));
+			ArrayList copy = new ArrayList(1);
+			for (int i=0; i< group.size(); i++ ){
+				copy.add(group.get(i));
 			}
-			result.put(key,r);
+			result.put(key,copy);
 		}
 		return result;
 	}

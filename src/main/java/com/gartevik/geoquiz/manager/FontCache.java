@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 public final class FontCache
 {
-  private HashMap textures = new HashMap(11);
+  private HashMap pages = new HashMap(11);
   private static FontCache instance = null;
 
   private FontCache() {
@@ -29,9 +29,9 @@ public final class FontCache
    */
   public final a_2 getFont(String name) {
     a_2 font;
-    if (this.textures.get(name) != null)
+    if (this.pages.get(name) != null)
     {
-      q region = (q)this.textures.get(name);
+      q region = (q)this.pages.get(name);
       a_2 cachedFont = new a_2(com.badlogic.gdx.g.e.a("fonts/" + name + ".fnt", com.badlogic.gdx.f.Internal), region);
       font = cachedFont;
     } else {
@@ -41,7 +41,7 @@ public final class FontCache
      // The page is taken as a 512 by 512 area at the texture origin.
      q newRegion = new q(texture, 0, 0, 512, 512);
      a_2 newFont = new a_2(com.badlogic.gdx.g.e.a("fonts/" + name + ".fnt", com.badlogic.gdx.f.Internal), newRegion);
-      this.textures.put(name, newRegion);
+      this.pages.put(name, newRegion);
 
       font = newFont;
     }
@@ -50,16 +50,16 @@ public final class FontCache
   }
 
   public final void dispose() {
-    Iterator iterator = this.textures.keySet().iterator();
+    Iterator iterator = this.pages.keySet().iterator();
 
     while (iterator.hasNext()) {
       String key = (String)iterator.next();
-      q region = (q)this.textures.get(key);
+      q region = (q)this.pages.get(key);
       region.a().c();
     }
 
-    this.textures.clear();
-    this.textures = null;
+    this.pages.clear();
+    this.pages = null;
     // Clearing instance lets getInstance start an empty cache after dispose.
     instance = null;
   }

@@ -28,8 +28,8 @@ public class ReferrerCatcherManager extends BroadcastReceiver{
 	   /**
 	    * Returns c.b applied to the stored value, or an empty string when nothing was saved.
 	    */
-	   public static String getReferrerData(Context mContext){
- 		   SharedPreferences prefs = mContext.getSharedPreferences("GEO", Context.MODE_PRIVATE);
+	   public static String getReferrerData(Context context){
+ 		   SharedPreferences prefs = context.getSharedPreferences("GEO", Context.MODE_PRIVATE);
  	   String data = prefs.getString("refData","");
  	   String returnVal = "";
  	   if (data != ""){

@@ -25,9 +25,9 @@ public static Void sendReferrer(Context... params) {
 			SharedPreferences.Editor editor = prefs.edit();
 		  try {
       HttpClient client = new DefaultHttpClient();
-      String q ="https://api.example/ios/referer_api.php?ref=" + URLEncoder.encode(referrerString) + "&app_id=YOUR_APP_ID";
+      String url ="https://api.example/ios/referer_api.php?ref=" + URLEncoder.encode(referrerString) + "&app_id=YOUR_APP_ID";
       // Any response counts as sent; only an exception leaves isrefsend false.
-      client.execute(new HttpGet(q));
+      client.execute(new HttpGet(url));
       Log.i("asd","XRGCVAV");
     }
     catch (Exception e) {

@@ -54,7 +54,7 @@ public final class RemoteConfigTask extends AsyncTask
 
       if (body.length() > 0)
       {
-        int i = 0;
+        int latestVersion = 0;
 
         // response is a query string of key=value pairs
         String[] pairs = body.split("&");
@@ -71,37 +71,37 @@ public final class RemoteConfigTask extends AsyncTask
           }
           if (key.equalsIgnoreCase("version")) {
             // A non-numeric value throws, ending parsing with only the settings applied so far.
-            i = Integer.valueOf(value.trim()).intValue();
-            UpdateManager.getInstance().latestVersion = i;
+            latestVersion = Integer.valueOf(value.trim()).intValue();
+            UpdateManager.getInstance().latestVersion = latestVersion;
           }
           if (key.equalsIgnoreCase("force_update")) {
             // Any value other than 1 means false, e.g. 2 leaves force update off.
-            int k=  Integer.valueOf(value.trim()).intValue();
-            if (k == 1)
+            int flag=  Integer.valueOf(value.trim()).intValue();
+            if (flag == 1)
               forceUpdate = Boolean.valueOf(true);
             else {
               forceUpdate = Boolean.valueOf(false);
             }
           }
           if (key.equalsIgnoreCase("hide_ad")) {
-            int k =Integer.valueOf(value.trim()).intValue();
-            if (k == 1) {
+            int flag =Integer.valueOf(value.trim()).intValue();
+            if (flag == 1) {
               AdConfig.getInstance().hideAd = true;
             } else {
               AdConfig.getInstance().hideAd = false;
             }
           }
           if (key.equalsIgnoreCase("directory_exit")) {
-        	  int k = Integer.valueOf(value.trim()).intValue();
-            if (k == 1) {
+        	  int flag = Integer.valueOf(value.trim()).intValue();
+            if (flag == 1) {
               AdConfig.getInstance().directoryExit = true;
             } else {
               AdConfig.getInstance().directoryExit = false;
             }
           }
           if (key.equalsIgnoreCase("square_ad")) {
-        	  int k = Integer.valueOf(value.trim()).intValue();
-            if (k == 1) {
+        	  int flag = Integer.valueOf(value.trim()).intValue();
+            if (flag == 1) {
               AdConfig.getInstance().squareAd = true;
             } else {
               AdConfig.getInstance().squareAd = false;
@@ -110,7 +110,7 @@ public final class RemoteConfigTask extends AsyncTask
         }
 
         // The dialog check runs only when the response carried a positive version.
-        if (i > 0)
+        if (latestVersion > 0)
         {
           UpdateManager updateManager = UpdateManager.getInstance();
           updateManager.forceUpdate = forceUpdate;

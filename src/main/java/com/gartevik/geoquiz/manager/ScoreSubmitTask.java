@@ -87,23 +87,23 @@ public final class ScoreSubmitTask extends AsyncTask
       closeException.printStackTrace();
     }
 
-    String tempResponse = buffer.toString();
-    Log.i("asd","responze " + tempResponse);
+    String body = buffer.toString();
+    Log.i("asd","responze " + body);
     // Line breaks are stripped before parsing, including the separators appended while reading.
-    tempResponse = tempResponse.replaceAll("\n", "");
-    tempResponse = tempResponse.replaceAll("\r", "");
+    body = body.replaceAll("\n", "");
+    body = body.replaceAll("\r", "");
 
     JSONObject result;
     try
     {
       try
       {
-        result = new JSONObject(tempResponse);
+        result = new JSONObject(body);
       }
       catch (JSONException jsonException)
       {
         // a bare array is wrapped under "values"
-        JSONArray array = new JSONArray(tempResponse);
+        JSONArray array = new JSONArray(body);
         result = new JSONObject();
         result.put("values", array);
       }

@@ -21,7 +21,7 @@ public final class FacebookLoginPopup extends e {
 		this.background = menuScreen.game.assets.loadTexture("bg.png");
 		// Sized from the 480×320 design grid. At height 480 and width 800 this gives 800×480.
 		BackgroundImage backgroundImage = BackgroundImage.create(this.background, 480.0F * AppInfo.scaleX, 320.0F * AppInfo.scaleY);
-		backgroundImage.e();
+		backgroundImage.centerOnScreen();
 		a(backgroundImage);
 		d label = new d("txt", FontCache.getInstance().getFont("showcard"), "Please log in with your facebook account to access leaderboards");
 		label.b(20.0F * AppInfo.scaleX);
@@ -31,17 +31,17 @@ public final class FacebookLoginPopup extends e {
 		label.e_3 = (menuScreen.getStageWidth() / 2.0F - label.g_2 / 2.0F + 4.0F * AppInfo.scaleX);
 		// g_2 is fixed above but h is not, so this must come after the a(...) call on the text.
 		label.f_2 = (200.0F * AppInfo.scaleY - label.h);
-		ImageFlipActor imageFlipActor = new ImageFlipActor("cancel", menuScreen.game.assets.cancelRegion);
+		ImageFlipActor cancelButton = new ImageFlipActor("cancel", menuScreen.game.assets.cancelRegion);
 		this.fbButton = new ImageFlipActor("fbBtn", menuScreen.game.assets.facebookButtonRegion);
-		imageFlipActor.e_3 = (10.0F * AppInfo.scaleX);
-		imageFlipActor.f_2 = (7.0F * AppInfo.scaleY);
+		cancelButton.e_3 = (10.0F * AppInfo.scaleX);
+		cancelButton.f_2 = (7.0F * AppInfo.scaleY);
 		this.fbButton.e_3 = (menuScreen.getStageWidth() / 2.0F - this.fbButton.g_2 / 2.0F);
 		// Depends on label.f_2, so the label must be placed first.
 		this.fbButton.f_2 = (label.f_2 - this.fbButton.h - 25.0F * AppInfo.scaleY);
 		a(label);
-		a(imageFlipActor);
+		a(cancelButton);
 		a(this.fbButton);
 		// The listener holds this popup so it can act on its background.
-		imageFlipActor.s = new FacebookLoginCloseListener(this);
+		cancelButton.s = new FacebookLoginCloseListener(this);
 	}
 }

@@ -17,8 +17,8 @@ public final class LoadingPopup extends e {
 	public LoadingPopup(GameAssets assets) {
 		this.background = assets.loadTexture("darkBg.png");
 		BackgroundImage backgroundImage = BackgroundImage.create(this.background, 480.0F * AppInfo.scaleX, 320.0F * AppInfo.scaleY);
-		backgroundImage.e();
-		backgroundImage.d();
+		backgroundImage.centerOnScreen();
+		backgroundImage.disableBatch();
 		a(backgroundImage);
 		// Must be copied before the label is placed, because its position formula reads this.g_2
 		// and this.h.

@@ -19,8 +19,8 @@ public final class PausePopup extends e {
 
 	public PausePopup() {
 		BackgroundImage backgroundImage = BackgroundImage.create(this.background, 480.0F * AppInfo.scaleX, 320.0F * AppInfo.scaleY);
-		backgroundImage.e();
-		backgroundImage.d();
+		backgroundImage.centerOnScreen();
+		backgroundImage.disableBatch();
 		a(backgroundImage);
 		ImageFlipActor resumeButton = new ImageFlipActor("resume", GameScreen.instance.game.assets.resumeButtonRegion);
 		ImageFlipActor quitButton = new ImageFlipActor("resume", GameScreen.instance.game.assets.quitButtonRegion);

@@ -15,7 +15,7 @@ final class PauseQuitListener implements b {
 
 	@Override
 	public final void a() {
-		// Needs a live GameScreen.instance with game2 set.
+		// Needs a live GameScreen.instance with quiz set.
 		GameScreen.instance.startGame();
 	}
 }

@@ -15,7 +15,7 @@ final class PauseResumeListener implements b {
 
 	@Override
 	public final void a() {
-		// Needs a live GameScreen.instance with game2 set.
-		GameScreen.instance.game2.resume();
+		// Needs a live GameScreen.instance with quiz set.
+		GameScreen.instance.quiz.resume();
 	}
 }

@@ -12,10 +12,10 @@ final class CorrectAnswerListener implements FlagButtonListener {
 	final QuizScreen screen;
 		
 	@Override
-	public final void onFlagSelected(FlagButton group) {
+	public final void onFlagSelected(FlagButton button) {
 		// Option cards are disabled before either branch runs.
 		screen.disableOptionCards();
-		if(!group.isCorrect) {
+		if(!button.isCorrect) {
 			/* wrong answer logic */
 			screen.missTimer.stop();
 			boolean alreadyin = false;
@@ -23,10 +23,10 @@ final class CorrectAnswerListener implements FlagButtonListener {
 			for(int i = 0; i < screen.reserveCountries.size(); i++) {
 				// The check uses ==, so a country only counts as already in if its picture matches
 				// by ==.
-				if (screen.reserveCountries.get(i).picture == group.country.picture) alreadyin = true;
+				if (screen.reserveCountries.get(i).picture == button.country.picture) alreadyin = true;
 			}
 			// As a result, each picture is kept at most once in reserveCountries.
-			if(!alreadyin) screen.reserveCountries.add(group.country);
+			if(!alreadyin) screen.reserveCountries.add(button.country);
 			// The streak is zeroed on a wrong pick and incremented on a right one.
 			screen.streak = 0;
 			screen.multiplierLabel.n.r = 0.0f;

@@ -7,11 +7,11 @@ import com.badlogic.gdx.g;
  * ScreenSwitchTask.run, not in this callback.
  */
 final class DelayedRestartListener implements Callback {
-	DelayedRestartListener(GameScreen outer) {
-		this.outer = outer;
+	DelayedRestartListener(GameScreen gameScreen) {
+		this.gameScreen = gameScreen;
 	}
 	
-	final GameScreen outer;		
+	final GameScreen gameScreen;		
 	
 	@Override
 	public final void onComplete() {

@@ -3,15 +3,15 @@ package com.gartevik.geoquiz.screens;
 import com.badlogic.gdx.d.a.g;
 
 final class FadeEndListener implements g {
-	FadeEndListener (ShowAnimationListener outer) {		
-		this.outer = outer;
+	FadeEndListener (ShowAnimationListener listener) {		
+		this.listener = listener;
 	}
 	
-	final ShowAnimationListener outer;
+	final ShowAnimationListener listener;
 		
 	@Override
 	public final void a() {
 		// Runs at the end of ShowAnimationListener's animation.
-		outer.outer.highlightImage.d_3 = false;
+		listener.screen.highlightImage.d_3 = false;
 	}
 }

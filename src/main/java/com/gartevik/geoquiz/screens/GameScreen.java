@@ -9,11 +9,11 @@ import com.gartevik.geoquiz.AppInfo;
 import com.gartevik.geoquiz.GameContext;
 
 /**
- * Hosts the quiz in game2. instance is the static handle used by the popups and listeners.
+ * Hosts the quiz. instance is the static handle used by the popups and listeners.
  */
 public final class GameScreen extends BaseScreen {
 	public static GameScreen instance;
-	public QuizScreen game2;
+	public QuizScreen quiz;
 	public boolean paused = false;
 
 	public GameScreen(GameContext game) {
@@ -35,11 +35,11 @@ public final class GameScreen extends BaseScreen {
 		if (instance.game.adController != null) {
 			instance.game.adController.setAdVisible(false);
 		}
-		// Only heights 320 and 480 create game2; any other height leaves it unset.
+		// Only heights 320 and 480 create the quiz; any other height leaves it unset.
 		if (AppInfo.screenSize[0] == 320) {
-			this.game2 = new QuizScreen(480.0F, 320.0F);
+			this.quiz = new QuizScreen(480.0F, 320.0F);
 		} else if (AppInfo.screenSize[0] == 480) {
-			this.game2 = new QuizScreen(800.0F, 480.0F);
+			this.quiz = new QuizScreen(800.0F, 480.0F);
 		}
 		game.trackPageView("/TheGame");
 	}
@@ -48,14 +48,14 @@ public final class GameScreen extends BaseScreen {
 	 * Restarts the quiz by going through the loading screen.
 	 */
 	public final void startGame() {
-		this.game2.paused = true;
+		this.quiz.paused = true;
 		if (instance.game.adController != null) {
 			instance.game.adController.setAdVisible(false);
 		}
 		// Assigned before setScreen, because LoadingScreen fires onLoaded on the first render
 		// where loading is done.
 		this.game.loadingScreen.onLoaded = new DelayedRestartListener(this);
-		this.game2.c();
+		this.quiz.c();
 		this.game.assets.disposeShapes();
 		this.game.assets.disposeFlags();
 		this.game.setScreen(this.game.loadingScreen);
@@ -63,10 +63,10 @@ public final class GameScreen extends BaseScreen {
 
 	@Override
 	public final void setPaused(boolean pause) {
-		// Always lets this screen render again. A true argument pauses game2 instead.
+		// Always lets this screen render again. A true argument pauses the quiz instead.
 		this.paused = false;
 		if (pause) {
-			this.game2.pause();
+			this.quiz.pause();
 		}
 	}
 
@@ -77,8 +77,8 @@ public final class GameScreen extends BaseScreen {
 			gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
 			gl.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 			try {
-				this.game2.a(delta);
-				this.game2.d();
+				this.quiz.a(delta);
+				this.quiz.d();
 			}catch(Exception ex) {}
 		}
 	}
@@ -93,6 +93,6 @@ public final class GameScreen extends BaseScreen {
 		// Clearing instance means PausePopup and the pause listeners must not run after this.
 		this.paused = true;
 		instance = null;
-		this.game2 = null;
+		this.quiz = null;
 	}
 }

@@ -7,14 +7,14 @@ import com.badlogic.gdx.d.a.b.b;
  * besides the menu screen.
  */
 final class GooglePlusListener implements b {
-	GooglePlusListener (MenuScreen game) {
-		this.game = game;
+	GooglePlusListener (MenuScreen menu) {
+		this.menu = menu;
 	}
 	
-	final MenuScreen game;		
+	final MenuScreen menu;		
 	
 	@Override
 	public final void a() {
-		this.game.game.openUrl("https://social.example/page/posts");
+		this.menu.game.openUrl("https://social.example/page/posts");
 	}
 }

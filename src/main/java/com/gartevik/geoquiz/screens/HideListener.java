@@ -3,15 +3,15 @@ package com.gartevik.geoquiz.screens;
 import com.badlogic.gdx.d.a.g;
 
 final class HideListener implements g {
-	HideListener(QuizScreen outer) {
-		this.outer = outer;
+	HideListener(QuizScreen screen) {
+		this.screen = screen;
 	}
 	
-	final QuizScreen outer;
+	final QuizScreen screen;
 		
 	@Override
 	public final void a() {
 		// Clearing d_3 is the only change made here.
-		outer.highlightImage.d_3 = false;
+		screen.highlightImage.d_3 = false;
 	}
 }

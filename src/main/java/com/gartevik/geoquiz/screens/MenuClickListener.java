@@ -7,15 +7,15 @@ import com.gartevik.geoquiz.manager.SoundManager;
  * Menu button handler. It plays the click sound first, then asks the social layer to log in.
  */
 final class MenuClickListener implements b {
-	MenuClickListener(MenuScreen game) {
-		this.game = game;
+	MenuClickListener(MenuScreen menu) {
+		this.menu = menu;
 	}
 	
-	final MenuScreen game;
+	final MenuScreen menu;
 		
 	@Override
 	public final void a() {
 		SoundManager.playSound("click");
-		this.game.game.social.login();
+		this.menu.game.social.login();
 	}
 }

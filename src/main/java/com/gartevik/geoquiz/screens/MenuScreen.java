@@ -62,8 +62,8 @@ public final class MenuScreen extends BaseScreen implements o {
         stage.a(bgImage);
         // 512×512 design units, larger than the 480×320 background.
         lightImage = BackgroundImage.create(lightTexture, 512 * AppInfo.scaleX, 512 * AppInfo.scaleY);
-        lightImage.d();
-        lightImage.e();
+        lightImage.disableBatch();
+        lightImage.centerOnScreen();
         stage.a(lightImage);
 
 
@@ -74,10 +74,10 @@ public final class MenuScreen extends BaseScreen implements o {
         stage.a(logo);
 
 
-        c logo2 = new c("logo", game.assets.bottomLogoRegion);
-        logo2.e_3 = 137 * AppInfo.scaleX ;
-        logo2.f_2 = 10 * AppInfo.scaleY;
-        stage.a(logo2);
+        c bottomLogo = new c("logo", game.assets.bottomLogoRegion);
+        bottomLogo.e_3 = 137 * AppInfo.scaleX ;
+        bottomLogo.f_2 = 10 * AppInfo.scaleY;
+        stage.a(bottomLogo);
 
         ImageFlipActor playBtn = new ImageFlipActor("playButton", game.assets.playButtonRegion);
         playBtn.e_3 = 176 * AppInfo.scaleX;
@@ -103,11 +103,11 @@ public final class MenuScreen extends BaseScreen implements o {
         soundToggle.flipped = Preferences.getInstance().musicOn;
         soundToggle.listener = new MusicToggleListener(this);
 
-        ImageFlipActor ldrbrd = new ImageFlipActor("ldrbrd", game.assets.leaderboardButtonRegion);
+        ImageFlipActor leaderboardButton = new ImageFlipActor("ldrbrd", game.assets.leaderboardButtonRegion);
         // Ends 2×scaleX past stage.a(), and sits 10×scaleY below the score label.
-        ldrbrd.e_3 = stage.a() - ldrbrd.g_2 + 2 * AppInfo.scaleX;
-        ldrbrd.f_2 = scoreLabel.f_2 - ldrbrd.h - 10 * AppInfo.scaleY;
-        stage.a(ldrbrd);
+        leaderboardButton.e_3 = stage.a() - leaderboardButton.g_2 + 2 * AppInfo.scaleX;
+        leaderboardButton.f_2 = scoreLabel.f_2 - leaderboardButton.h - 10 * AppInfo.scaleY;
+        stage.a(leaderboardButton);
 
         ImageFlipActor fbIcon = new ImageFlipActor("fbIcon", game.assets.facebookIconRegion);
         ImageFlipActor twIcon = new ImageFlipActor("twIcon", game.assets.twitterIconRegion);
@@ -127,7 +127,7 @@ public final class MenuScreen extends BaseScreen implements o {
 
 
         playBtn.s = new PlayButtonListener(this);
-        ldrbrd.s = new LeaderboardClickListener(this);
+        leaderboardButton.s = new LeaderboardClickListener(this);
         fbIcon.s = new FacebookClickListener(this);
         gIcon.s = new GooglePlusListener(this);
         twIcon.s = new TwitterClickListener(this);

@@ -1,16 +1,16 @@
 package com.gartevik.geoquiz.screens;
 
 final class ScreenSwitchTask implements Runnable {
-	ScreenSwitchTask (DelayedRestartListener outer) {
-		this.outer = outer;
+	ScreenSwitchTask (DelayedRestartListener listener) {
+		this.listener = listener;
 	}
 
-	final DelayedRestartListener outer;
+	final DelayedRestartListener listener;
 
 	@Override
 	public final void run() {
 		// Each run builds a fresh MenuScreen from the GameScreen's context and makes it current.
-		MenuScreen screen = new MenuScreen(outer.outer.game);
-		outer.outer.game.setScreen(screen);
+		MenuScreen screen = new MenuScreen(listener.gameScreen.game);
+		listener.gameScreen.game.setScreen(screen);
 	}
 }

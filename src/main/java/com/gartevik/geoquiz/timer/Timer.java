@@ -13,7 +13,7 @@ public final class Timer
   private float elapsed = 0.0F;
   private boolean repeating = false;
   private boolean running = true;
-  private QuizScreen clock;
+  private QuizScreen screen;
   public boolean scaled = false;
   public TimerTag tag = null;
 
@@ -28,8 +28,8 @@ public final class Timer
   {
 	// With scaled set and a screen given, delta is multiplied by scaleX first, e.g. 0.5 at scaleX
 	// 2 counts as 1.0.
-	if (this.clock != null &&this.scaled == true) {
-    delta *= this.clock.scaleX;
+	if (this.screen != null &&this.scaled == true) {
+    delta *= this.screen.scaleX;
 	}
     if (this.running == true) {
       if (this.repeating == true) {
@@ -61,9 +61,9 @@ public final class Timer
     }
   }
 
-  public Timer(float interval, boolean repeating, boolean running, Callback callback, QuizScreen clock)
+  public Timer(float interval, boolean repeating, boolean running, Callback callback, QuizScreen screen)
   {
-    this.clock = clock;
+    this.screen = screen;
     this.interval = interval;
     this.callback = callback;
     this.repeating = repeating;

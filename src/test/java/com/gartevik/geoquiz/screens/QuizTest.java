@@ -49,7 +49,7 @@ public class QuizTest {
 	@Test
 	public void playsThreeRoundsAndComesBackToTheMenuWithTheBestScore() {
 		GameDriver driver = new GameDriver();
-		QuizScreen quiz = driver.startQuiz().game2;
+		QuizScreen quiz = driver.startQuiz().quiz;
 		assertEquals(1, quiz.phase);
 		assertEquals(3, driver.find("flag").size());
 		assertEquals(answer(driver, true).country.name, label(driver, "countryLabel"));
@@ -118,7 +118,7 @@ public class QuizTest {
 	@Test
 	public void levelsFollowTheAnswerCount() {
 		GameDriver driver = new GameDriver();
-		QuizScreen quiz = driver.startQuiz().game2;
+		QuizScreen quiz = driver.startQuiz().quiz;
 		int[][] levels = {{5, 1, 3}, {6, 2, 6}, {9, 2, 6}, {10, 3, 6}, {18, 3, 6}, {19, 4, 6}, {24, 4, 6}, {25, 5, 6}};
 		for (int[] level : levels) {
 			quiz.answerCount = level[0];
@@ -151,7 +151,7 @@ public class QuizTest {
 	@Test
 	public void aStreakRaisesTheFactor() {
 		GameDriver driver = new GameDriver();
-		QuizScreen quiz = driver.startQuiz().game2;
+		QuizScreen quiz = driver.startQuiz().quiz;
 		int[][] streaks = {{0, 1}, {4, 2}, {11, 3}, {19, 4}, {39, 5}};
 		for (int[] streak : streaks) {
 			quiz.answerCount = 0;
@@ -167,7 +167,7 @@ public class QuizTest {
 	@Test
 	public void aRoundDoesNotRepeatCountries() {
 		GameDriver driver = new GameDriver();
-		QuizScreen quiz = driver.startQuiz().game2;
+		QuizScreen quiz = driver.startQuiz().quiz;
 		for (int mode = 1; mode <= 2; mode++) {
 			quiz.mode = mode;
 			quiz.countriesByLevel = LevelData.getInstance().getGroupedCountries();

@@ -8,16 +8,16 @@ import com.gartevik.geoquiz.AppInfo;
 public class BackgroundImage extends com.badlogic.gdx.d.a.b.c  {
 
 	
-	public BackgroundImage (String name, q frontImage) {
-		super(name, frontImage);
+	public BackgroundImage (String name, q region) {
+		super(name, region);
 		
 	}
 	/**
 	 * The region starts at the texture's 0,0 corner. The int casts drop fractions, so 479.9
 	 * becomes 479.
 	 */
-	public static BackgroundImage create(p texture, float xShift, float yShift){
-		q region = new q(texture,0,0, (int)xShift, (int) yShift);
+	public static BackgroundImage create(p texture, float width, float height){
+		q region = new q(texture,0,0, (int)width, (int) height);
 		return new BackgroundImage("bgImage", region);
 	}
 	
@@ -26,7 +26,7 @@ public class BackgroundImage extends com.badlogic.gdx.d.a.b.c  {
 	@Override
 	public void a (h batch, float parentAlpha)
 {
-	// batch.e and batch.f bracket the draw until d() (disable batch) is called. After that, super.a runs
+	// batch.e and batch.f bracket the draw until disableBatch() is called. After that, super.a runs
 	// alone.
 	if (!skipBatch) batch.e();
 	super.a(batch,parentAlpha);
@@ -34,10 +34,10 @@ public class BackgroundImage extends com.badlogic.gdx.d.a.b.c  {
 }
 	
 	private boolean skipBatch= false;
-	public void d(){
+	public void disableBatch(){
 		skipBatch = true;
 	}
-	public void  e(){
+	public void centerOnScreen(){
 		e_3 = (AppInfo.screenSize[1]/2) - (g_2/2);
 		f_2 = (AppInfo.screenSize[0]/2) - (h/2);	
 	}
