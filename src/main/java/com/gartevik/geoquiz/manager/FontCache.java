@@ -32,18 +32,15 @@ public final class FontCache
     if (this.pages.get(name) != null)
     {
       q region = (q)this.pages.get(name);
-      a_2 cachedFont = new a_2(com.badlogic.gdx.g.e.a("fonts/" + name + ".fnt", com.badlogic.gdx.f.Internal), region);
-      font = cachedFont;
+      font = new a_2(com.badlogic.gdx.g.e.a("fonts/" + name + ".fnt", com.badlogic.gdx.f.Internal), region);
     } else {
     	p texture = new p("fonts/" + name + ".png");
       texture.a(r.Linear, r.Linear);
 
      // The page is taken as a 512 by 512 area at the texture origin.
      q newRegion = new q(texture, 0, 0, 512, 512);
-     a_2 newFont = new a_2(com.badlogic.gdx.g.e.a("fonts/" + name + ".fnt", com.badlogic.gdx.f.Internal), newRegion);
+     font = new a_2(com.badlogic.gdx.g.e.a("fonts/" + name + ".fnt", com.badlogic.gdx.f.Internal), newRegion);
       this.pages.put(name, newRegion);
-
-      font = newFont;
     }
 
     return font;

@@ -62,8 +62,7 @@ public final class GameAssets
    * path.
    */
   public final p loadTexture(String name) {
-    p texture = new p(com.badlogic.gdx.g.e.b((String)this.pathMap.get(name)));
-    return texture;
+    return new p(com.badlogic.gdx.g.e.b((String)this.pathMap.get(name)));
   }
 
   /**
@@ -71,7 +70,7 @@ public final class GameAssets
    * its field without "Region".
    */
   public final void loadRegions() {
-    this.textureAtlas = (k)this.assetManager.a(this.basePath + "/textures/pack", k.class);
+    this.textureAtlas = this.assetManager.a(this.basePath + "/textures/pack", k.class);
     this.logoRegion = this.textureAtlas.a("logo");
     this.bottomLogoRegion = this.textureAtlas.a("bottomLogo");
     this.playButtonRegion = this.textureAtlas.a("playButton");

@@ -50,7 +50,7 @@ public final class RemoteConfigTask extends AsyncTask
       body = body.replaceAll("\r", "");
 
       // Stays false when the response carries no force_update key.
-      Boolean forceUpdate = Boolean.valueOf(false);
+      Boolean forceUpdate = false;
 
       if (body.length() > 0)
       {
@@ -71,20 +71,20 @@ public final class RemoteConfigTask extends AsyncTask
           }
           if (key.equalsIgnoreCase("version")) {
             // A non-numeric value throws, ending parsing with only the settings applied so far.
-            latestVersion = Integer.valueOf(value.trim()).intValue();
+            latestVersion = Integer.parseInt(value.trim());
             UpdateManager.getInstance().latestVersion = latestVersion;
           }
           if (key.equalsIgnoreCase("force_update")) {
             // Any value other than 1 means false, e.g. 2 leaves force update off.
-            int flag=  Integer.valueOf(value.trim()).intValue();
+            int flag=  Integer.parseInt(value.trim());
             if (flag == 1)
-              forceUpdate = Boolean.valueOf(true);
+              forceUpdate = true;
             else {
-              forceUpdate = Boolean.valueOf(false);
+              forceUpdate = false;
             }
           }
           if (key.equalsIgnoreCase("hide_ad")) {
-            int flag =Integer.valueOf(value.trim()).intValue();
+            int flag =Integer.parseInt(value.trim());
             if (flag == 1) {
               AdConfig.getInstance().hideAd = true;
             } else {
@@ -92,7 +92,7 @@ public final class RemoteConfigTask extends AsyncTask
             }
           }
           if (key.equalsIgnoreCase("directory_exit")) {
-        	  int flag = Integer.valueOf(value.trim()).intValue();
+        	  int flag = Integer.parseInt(value.trim());
             if (flag == 1) {
               AdConfig.getInstance().directoryExit = true;
             } else {
@@ -100,7 +100,7 @@ public final class RemoteConfigTask extends AsyncTask
             }
           }
           if (key.equalsIgnoreCase("square_ad")) {
-        	  int flag = Integer.valueOf(value.trim()).intValue();
+        	  int flag = Integer.parseInt(value.trim());
             if (flag == 1) {
               AdConfig.getInstance().squareAd = true;
             } else {
@@ -117,7 +117,7 @@ public final class RemoteConfigTask extends AsyncTask
           // installedVersion and activity must be set beforehand; e.g. installed 5 and latest 6
           // shows a dialog.
           if (updateManager.installedVersion < updateManager.latestVersion) {
-            if (updateManager.forceUpdate.booleanValue()) {
+            if (updateManager.forceUpdate) {
               updateManager.activity.showForceUpdateDialog();
             }
             else {

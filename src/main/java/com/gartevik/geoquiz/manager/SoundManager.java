@@ -52,8 +52,7 @@ public final class SoundManager
   }
 
   private com.badlogic.gdx.b.b loadSound(String path) {
-    com.badlogic.gdx.b.b sound = (com.badlogic.gdx.b.b)this.assets.a(path, com.badlogic.gdx.b.b.class);
-    return sound;
+    return this.assets.a(path, com.badlogic.gdx.b.b.class);
   }
 
   public final void init(com.badlogic.gdx.a.f assetManager) {

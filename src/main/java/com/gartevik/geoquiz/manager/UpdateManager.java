@@ -11,7 +11,7 @@ public final class UpdateManager
   public int installedVersion;
   public int latestVersion;
   public GeoQuizActivity activity;
-  public Boolean forceUpdate = Boolean.valueOf(false);
+  public Boolean forceUpdate = false;
   private static UpdateManager instance = null;
 
   public static synchronized UpdateManager getInstance()

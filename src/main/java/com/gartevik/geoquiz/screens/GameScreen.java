@@ -31,7 +31,7 @@ public final class GameScreen extends BaseScreen {
 		}
 		// Must be set before the next lines, which read instance.game.
 		instance = this;
-		game.assets.flagAtlas = (k)game.assets.assetManager.a("countries/flagpack", k.class);
+		game.assets.flagAtlas = game.assets.assetManager.a("countries/flagpack", k.class);
 		if (instance.game.adController != null) {
 			instance.game.adController.setAdVisible(false);
 		}

@@ -251,15 +251,15 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
 
    private ArrayList pickChoices(Country answer, int count, int levelIndex) {
       ArrayList choices = new ArrayList(1);
-      int levelKey = ((Integer)this.levelOrder.get(levelIndex - 1)).intValue();
+      int levelKey = (Integer)this.levelOrder.get(levelIndex - 1);
       // The clone is a new list, so adding the previous level's countries below leaves LevelData's
       // own list unchanged.
       ArrayList candidates = (ArrayList)((ArrayList)LevelData.getInstance().countriesByGroup.get(levelKey)).clone();
       // Above level 1, the wrong choices also come from the level before. At levelIndex 3, for
       // example, they come from the lists for levelOrder entries 2 and 3.
       if (levelIndex > 1) {
-         int previousKey = ((Integer)this.levelOrder.get(levelIndex - 2)).intValue();
-         candidates.addAll((Collection)LevelData.getInstance().countriesByGroup.get(Integer.valueOf(previousKey)));
+         int previousKey = (Integer)this.levelOrder.get(levelIndex - 2);
+         candidates.addAll((Collection)LevelData.getInstance().countriesByGroup.get(previousKey));
       }
 
       int picked = 0;
@@ -327,8 +327,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
     * that map is rebuilt.
     */
    private Country pickCountry(int levelIndex) {
-      com.badlogic.gdx.math.b.a(this.levelOrder.size() - 1);
-      int levelKey = ((Integer)this.levelOrder.get(levelIndex - 1)).intValue();
+      int levelKey = (Integer)this.levelOrder.get(levelIndex - 1);
       ArrayList pool = (ArrayList)this.countriesByLevel.get(levelKey);
       Country picked;
       if (this.mode == 1) {
@@ -598,9 +597,6 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
          com.badlogic.gdx.d.a.a.f slideIn = com.badlogic.gdx.d.a.a.f.a(0.0F, this.choiceLayer.f_2, 0.2F);
          this.choiceLayer.a(slideIn);
          card.k = card.l = 0.62F * AppInfo.scaleX;
-         float scale = AppInfo.scaleX;
-         this.a();
-         float sameScale = AppInfo.scaleX;
          com.badlogic.gdx.d.a.b.c box = new com.badlogic.gdx.d.a.b.c("shbx", GameScreen.instance.game.assets.shapeBoxRegion);
          this.choiceLayer.a(box);
          box.f_2 = 55.0F * AppInfo.scaleY;
@@ -611,8 +607,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
          // Each card is placed at the middle of its box, half a box width and half a box height
          // in.
          card.e_3 = box.e_3 + box.g_2 / 2.0F;
-         float boxY = box.f_2;
-         card.f_2 = box.h / 2.0F + boxY;
+         card.f_2 = box.h / 2.0F + box.f_2;
          this.choiceCards.add(card);
       }
 
@@ -831,7 +826,7 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
       // creates it. The atlas path here must match the one queued in loadShapes.
       if (this.loadingShapes && GameScreen.instance.game.assets.assetManager.a()) {
          GameAssets assets = GameScreen.instance.game.assets;
-         assets.shapeAtlas = (com.badlogic.gdx.graphics.g2d.k)assets.assetManager.a("countries/shapepack", com.badlogic.gdx.graphics.g2d.k.class);
+         assets.shapeAtlas = assets.assetManager.a("countries/shapepack", com.badlogic.gdx.graphics.g2d.k.class);
          this.loadingShapes = false;
          com.badlogic.gdx.d.a.a_2 zoomOut = com.badlogic.gdx.d.a.a.j.a(3.0F, 3.0F, 0.2F);
          com.badlogic.gdx.d.a.a.d fadeOut = com.badlogic.gdx.d.a.a.d.c(0.2F);

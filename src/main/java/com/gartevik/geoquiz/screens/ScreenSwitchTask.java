@@ -10,7 +10,6 @@ final class ScreenSwitchTask implements Runnable {
 	@Override
 	public final void run() {
 		// Each run builds a fresh MenuScreen from the GameScreen's context and makes it current.
-		MenuScreen screen = new MenuScreen(listener.gameScreen.game);
-		listener.gameScreen.game.setScreen(screen);
+		listener.gameScreen.game.setScreen(new MenuScreen(listener.gameScreen.game));
 	}
 }

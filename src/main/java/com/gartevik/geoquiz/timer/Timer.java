@@ -28,11 +28,11 @@ public final class Timer
   {
 	// With scaled set and a screen given, delta is multiplied by scaleX first, e.g. 0.5 at scaleX
 	// 2 counts as 1.0.
-	if (this.screen != null &&this.scaled == true) {
+	if (this.screen != null &&this.scaled) {
     delta *= this.screen.scaleX;
 	}
-    if (this.running == true) {
-      if (this.repeating == true) {
+    if (this.running) {
+      if (this.repeating) {
         this.elapsed += delta;
 
         // Strictly greater: with interval 1.0, exactly 1.0 elapsed has not fired yet.
@@ -42,11 +42,6 @@ public final class Timer
           reset();
         }
       } else {
-        if (this.tag != null)
-        {
-          TimerTag currentTag = this.tag;
-        }
-
         this.elapsed += delta;
 
         if (this.elapsed > this.interval) {

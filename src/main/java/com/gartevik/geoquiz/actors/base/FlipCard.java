@@ -33,7 +33,6 @@ public class FlipCard extends b_2{
 		// Clears busy, so the next touch may flip the card again.
 		if (busy){
 			busy = false;
-			busy = false;
 		}
 	}
 	
