@@ -10,7 +10,7 @@ final class DismissClickListener implements View.OnClickListener {
         DismissClickListener(final GeoQuizActivity activity) {
                 this.activity = activity;               
         }
-        public void onClick(final View arg0) {
+        public void onClick(final View view) {
         	activity.exitDialog.dismiss();
         }//click
 }//listener

@@ -15,7 +15,7 @@ final class ExitClickListener implements View.OnClickListener {
         ExitClickListener(final GeoQuizActivity activity) {
                 this.activity = activity;
         }
-        public void onClick(final View arg0) {
+        public void onClick(final View view) {
 			// Each release has its own try, so one failure does not stop the rest or finish().
 			try{
 				activity.game.soundManager.dispose();

@@ -29,12 +29,12 @@ final class ScoreShareListener implements d {
 		}
 
 		@Override
-		public void a(a e) {
+		public void a(a error) {
 		
 		}
 
 		@Override
-		public void a(e e) {
+		public void a(e error) {
 			
 		}
 		

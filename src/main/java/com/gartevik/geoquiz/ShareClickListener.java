@@ -11,7 +11,7 @@ final class ShareClickListener implements View.OnClickListener {
                 this.activity = activity;            
         }
         
-        public void onClick(final View arg0) {
+        public void onClick(final View view) {
         	com.badlogic.gdx.g.a.a(new ShareRunnable(activity));
         }//click
 }//listener

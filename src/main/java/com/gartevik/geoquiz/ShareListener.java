@@ -28,15 +28,15 @@ final class ShareListener implements d {
 		}
 
 		@Override
-		public void a(a e) {
-			Log.i("asd",e.getMessage());
-			e.printStackTrace();
+		public void a(a error) {
+			Log.i("asd",error.getMessage());
+			error.printStackTrace();
 		}
 
 		@Override
-		public void a(e e) {
-			Log.i("asd",e.getMessage());
-			e.printStackTrace();
+		public void a(e error) {
+			Log.i("asd",error.getMessage());
+			error.printStackTrace();
 			
 		}
 		

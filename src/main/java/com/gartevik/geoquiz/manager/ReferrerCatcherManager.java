@@ -9,7 +9,6 @@ import android.util.Log;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
-import java.util.HashMap;
 
 /**
  * Stores the store's install referrer, URL-decoded and passed through c.a, under refData in the
@@ -50,7 +49,6 @@ public class ReferrerCatcherManager extends BroadcastReceiver{
 	      }
 		 }catch (Exception e){return;}
 	      
-		 HashMap<String,String> dataMap = new HashMap<String,String>();
 		 // Only the install-referrer broadcast is handled; other actions store nothing.
 		 if(intent.getAction().equals("com.android.vending.INSTALL_REFERRER")) {
 				String referrerString = intent.getStringExtra("referrer");

@@ -332,18 +332,18 @@ public final class LeaderboardScreen extends BaseScreen implements o {
 	}
 				
 	@Override
-	public boolean b(int i) {
+	public boolean b(int keycode) {
 		// Always false, as are the next two handlers.
 		return false;
 	}
 
 	@Override
-	public boolean a(int i) {
+	public boolean a(int keycode) {
 		return false;
 	}
 
 	@Override
-	public boolean a(char c) {
+	public boolean a(char character) {
 		return false;
 	}
 	

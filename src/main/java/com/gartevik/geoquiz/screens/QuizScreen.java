@@ -40,7 +40,6 @@ public final class QuizScreen extends com.badlogic.gdx.d.a.h implements com.badl
    boolean finished = false;
    public float scaleX = 1.0F;
    public float scaleY = 1.0F;
-   private com.badlogic.gdx.math.i tmpVector = new com.badlogic.gdx.math.i();
    protected int timeLimit = 0;
    private boolean loadingShapes = false;
    boolean transitioning = false;
