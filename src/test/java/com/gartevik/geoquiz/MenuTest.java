@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.badlogic.gdx.d.a.b_2;
@@ -25,7 +26,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "land")
 public class MenuTest {
 	private static SharedPreferences stored() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("GEO", 0);
+		return RuntimeEnvironment.getApplication().getSharedPreferences("GEO", Context.MODE_PRIVATE);
 	}
 
 	@Test

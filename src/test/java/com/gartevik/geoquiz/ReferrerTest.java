@@ -27,7 +27,7 @@ public class ReferrerTest {
 		Context context = RuntimeEnvironment.getApplication();
 		context.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", referrer));
 		shadowOf(Looper.getMainLooper()).idle();
-		return context.getSharedPreferences("GEO", 0);
+		return context.getSharedPreferences("GEO", Context.MODE_PRIVATE);
 	}
 
 	private static int received(String referrer) throws Exception {

@@ -3,6 +3,8 @@ package com.gartevik.geoquiz;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
+
 import com.badlogic.gdx.d.a.b.d;
 import com.gartevik.geoquiz.manager.GameAssets;
 import com.gartevik.geoquiz.screens.MenuScreen;
@@ -16,7 +18,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	private static GameDriver startWithBestScore(int best) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("GEO", 0).edit().putInt("curCoins", best).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("GEO", Context.MODE_PRIVATE).edit().putInt("curCoins", best).commit();
 		GameDriver driver = new GameDriver();
 		driver.runUntil(MenuScreen.class);
 		assertEquals("SCORE: " + best, ((d) driver.one("scoreLabel")).text);

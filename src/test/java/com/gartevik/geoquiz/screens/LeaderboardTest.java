@@ -46,7 +46,7 @@ public class LeaderboardTest {
 	@Before
 	public void start() {
 		Context context = RuntimeEnvironment.getApplication();
-		context.getSharedPreferences("GEO", 0).edit().putInt("curCoins", 120).commit();
+		context.getSharedPreferences("GEO", Context.MODE_PRIVATE).edit().putInt("curCoins", 120).commit();
 		Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "board-me");
 		driver = new GameDriver();
 		driver.runUntil(MenuScreen.class);
@@ -72,7 +72,7 @@ public class LeaderboardTest {
 		driver.tap(driver.one("ldrbrd"));
 		driver.tap(driver.one("fbBtn"));
 		LeaderboardScreen leaderboard = loaded();
-		assertTrue(driver.activity.getSharedPreferences("GEO", 0).getBoolean("isFBLoggedInOnce", false));
+		assertTrue(driver.activity.getSharedPreferences("GEO", Context.MODE_PRIVATE).getBoolean("isFBLoggedInOnce", false));
 
 		String token = driver.activity.game.social.getAccessToken();
 		String userRank = leaderboard.worldData.getJSONObject("user").getString("rank");
@@ -141,7 +141,7 @@ public class LeaderboardTest {
 
 	@Test
 	public void loggedInOnceWithoutASessionLogsInFirst() throws Exception {
-		driver.activity.getSharedPreferences("GEO", 0).edit().putBoolean("isFBLoggedInOnce", true).commit();
+		driver.activity.getSharedPreferences("GEO", Context.MODE_PRIVATE).edit().putBoolean("isFBLoggedInOnce", true).commit();
 		com.gartevik.geoquiz.data.Preferences.getInstance().load();
 		driver.tap(driver.one("ldrbrd"));
 		assertTrue(driver.find("fbBtn").isEmpty());

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import com.badlogic.gdx.d.a.b_2;
 import com.gartevik.geoquiz.GameDriver;
 import com.gartevik.geoquiz.actors.FlagButton;
@@ -101,7 +103,7 @@ public class QuizTest {
 		driver.tap(5, 5);
 		driver.runUntil(MenuScreen.class);
 		assertEquals("SCORE: 5", label(driver, "scoreLabel"));
-		assertEquals(5, driver.activity.getSharedPreferences("GEO", 0).getInt("curCoins", 0));
+		assertEquals(5, driver.activity.getSharedPreferences("GEO", Context.MODE_PRIVATE).getInt("curCoins", 0));
 	}
 
 	@Test
